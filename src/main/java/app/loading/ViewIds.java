@@ -1,0 +1,161 @@
+package app.loading;
+
+/**
+ * View ids passed to findViewById. Each value must equal the id in the packaged layouts, or the
+ * lookup returns null.
+ */
+public final class ViewIds {
+  public static final int action_bar = 2131296316;
+  public static final int action_bar_activity_content = 2131296317;
+  public static final int action_bar_container = 2131296318;
+  public static final int action_bar_root = 2131296319;
+  public static final int action_bar_spinner = 2131296320;
+  public static final int action_bar_subtitle = 2131296321;
+  public static final int action_bar_title = 2131296322;
+  public static final int action_container = 2131296323;
+  public static final int action_context_bar = 2131296324;
+  public static final int action_divider = 2131296325;
+  public static final int action_image = 2131296326;
+  public static final int action_menu_divider = 2131296327;
+  public static final int action_menu_presenter = 2131296328;
+  public static final int action_mode_bar = 2131296329;
+  public static final int action_mode_bar_stub = 2131296330;
+  public static final int action_mode_close_button = 2131296331;
+  public static final int action_text = 2131296333;
+  public static final int actions = 2131296335;
+  public static final int activity_chooser_view_content = 2131296336;
+  public static final int add = 2131296337;
+  public static final int alertTitle = 2131296339;
+  public static final int async = 2131296347;
+  public static final int blocking = 2131296360;
+  public static final int bottom = 2131296361;
+  public static final int btnCancel = 2131296372;
+  public static final int btnSubmit = 2131296389;
+  public static final int buttonPanel = 2131296398;
+  public static final int button_cancel = 2131296399;
+  public static final int button_ok = 2131296401;
+  public static final int button_temp = 2131296402;
+  public static final int center = 2131296410;
+  public static final int checkbox = 2131296416;
+  public static final int chronometer = 2131296418;
+  public static final int content = 2131296430;
+  public static final int contentPanel = 2131296431;
+  public static final int content_container = 2131296432;
+  public static final int custom = 2131296437;
+  public static final int customPanel = 2131296438;
+  public static final int day = 2131296439;
+  public static final int decor_content_parent = 2131296442;
+  public static final int default_activity_button = 2131296443;
+  public static final int dialog_alert_root = 2131296450;
+  public static final int dialog_no = 2131296452;
+  public static final int dialog_yes = 2131296453;
+  public static final int edit_query = 2131296472;
+  public static final int end = 2131296473;
+  public static final int expand_activities_button = 2131296491;
+  public static final int expanded_menu = 2131296492;
+  public static final int forever = 2131296509;
+  public static final int frame_view = 2131296512;
+  public static final int group_divider = 2131296522;
+  public static final int home = 2131296524;
+  public static final int hor_mid_line = 2131296526;
+  public static final int hour = 2131296527;
+  public static final int icon = 2131296528;
+  public static final int icon_group = 2131296529;
+  public static final int image = 2131296532;
+  public static final int info = 2131296538;
+  public static final int italic = 2131296540;
+  /**
+   * LoadingDialog dereferences this view right after lookup, so a mismatched id throws
+   * NullPointerException in onCreate.
+   */
+  public static final int iv_loading = 2131296575;
+  public static final int k_alert_dialog_image = 2131296581;
+  public static final int k_alert_dialog_message = 2131296582;
+  public static final int k_alert_dialog_title = 2131296583;
+  public static final int layout_dialog_content = 2131296587;
+  public static final int left = 2131296589;
+  public static final int line1 = 2131296592;
+  public static final int line3 = 2131296593;
+  public static final int listMode = 2131296595;
+  public static final int list_item = 2131296596;
+  public static final int message = 2131296621;
+  public static final int mid_line = 2131296622;
+  public static final int min = 2131296624;
+  public static final int month = 2131296626;
+  public static final int multiply = 2131296629;
+  public static final int no_button_dialog_bg_temp = 2131296633;
+  public static final int none = 2131296635;
+  public static final int normal = 2131296636;
+  public static final int notification_background = 2131296637;
+  public static final int notification_main_column = 2131296638;
+  public static final int notification_main_column_container = 2131296639;
+  public static final int options1 = 2131296642;
+  public static final int options2 = 2131296643;
+  public static final int options3 = 2131296644;
+  public static final int optionspicker = 2131296645;
+  public static final int outmost_container = 2131296647;
+  public static final int parentPanel = 2131296651;
+  public static final int progress_circular = 2131296668;
+  public static final int progress_horizontal = 2131296669;
+  public static final int radio = 2131296688;
+  public static final int right = 2131296705;
+  public static final int right_icon = 2131296706;
+  public static final int right_side = 2131296707;
+  public static final int rv_topbar = 2131296729;
+  public static final int screen = 2131296734;
+  public static final int scrollIndicatorDown = 2131296736;
+  public static final int scrollIndicatorUp = 2131296737;
+  public static final int scrollView = 2131296738;
+  public static final int search_badge = 2131296740;
+  public static final int search_bar = 2131296741;
+  public static final int search_button = 2131296742;
+  public static final int search_close_btn = 2131296743;
+  public static final int search_edit_frame = 2131296744;
+  public static final int search_go_btn = 2131296745;
+  public static final int search_mag_icon = 2131296746;
+  public static final int search_plate = 2131296747;
+  public static final int search_src_text = 2131296748;
+  public static final int search_voice_btn = 2131296749;
+  public static final int second = 2131296750;
+  public static final int select_dialog_listview = 2131296751;
+  public static final int shortcut = 2131296764;
+  public static final int spacer = 2131296779;
+  public static final int split_action_bar = 2131296782;
+  public static final int src_atop = 2131296786;
+  public static final int src_in = 2131296787;
+  public static final int src_over = 2131296788;
+  public static final int start = 2131296790;
+  public static final int submenuarrow = 2131296799;
+  public static final int submit_area = 2131296800;
+  public static final int tabMode = 2131296804;
+  public static final int tag_transition_group = 2131296813;
+  public static final int tag_unhandled_key_event_manager = 2131296814;
+  public static final int tag_unhandled_key_listeners = 2131296815;
+  public static final int text = 2131296817;
+  public static final int text2 = 2131296818;
+  public static final int textSpacerNoButtons = 2131296819;
+  public static final int textSpacerNoTitle = 2131296820;
+  public static final int time = 2131296830;
+  public static final int timepicker = 2131296831;
+  public static final int title = 2131296832;
+  public static final int titleDividerNoCustom = 2131296833;
+  public static final int title_template = 2131296834;
+  public static final int top = 2131296837;
+  public static final int topPanel = 2131296838;
+  public static final int tvCurrentTime = 2131296864;
+  public static final int tvTitle = 2131296903;
+  /**
+   * LoadingDialog writes its message into this view. c_loading must contain a TextView with this
+   * id.
+   */
+  public static final int tv_msg = 2131296915;
+  public static final int uniform = 2131296919;
+  public static final int up = 2131296921;
+  public static final int wheel_1 = 2131296939;
+  public static final int wheel_2 = 2131296940;
+  public static final int wheel_3 = 2131296941;
+  public static final int wheel_4 = 2131296942;
+  public static final int wheel_5 = 2131296943;
+  public static final int wrap_content = 2131296946;
+  public static final int year = 2131296948;
+}

@@ -1,0 +1,30 @@
+package app.recycler.multitype;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class ViewTypeManager {
+    private final String name = "ViewTypeManager";
+    private ArrayList<Integer> viewTypes = new ArrayList<>();
+    private ViewHolderFactory listener;
+
+    public int getViewType(int position) {
+        return viewTypes.get(position);
+    }
+
+    public <T extends ItemViewHolder> T createViewHolder(ViewGroup parent, int viewType) {
+        if (listener != null) {
+            return listener.createViewHolder(parent, viewType);
+        }
+        return null;
+    }
+
+    public void addViewType(int position, int viewType) {
+        viewTypes.add(position, viewType);
+    }
+
+    public void setFactory(ViewHolderFactory listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,8 @@
+package com.caltenor.cutie.ble.marker;
+
+/**
+ * Has no fields or methods; only the type itself can be used.
+ */
+public final class Placeholder {
+
+}

@@ -1,0 +1,34 @@
+package com.caltenor.cutie.d.gift;
+
+import com.caltenor.cutie.presenter.QueuePresenter2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pull-to-refresh reloads the basic controls. Load-more does nothing here.
+ */
+public final class ChatRefreshListener implements OnRefreshLoadMoreListener {
+    final ChatFragment fragment;
+
+    ChatRefreshListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
+        // Throws if the fragment has no presenter yet.
+        QueuePresenter2 presenter = ChatFragment.presenterOf(this.fragment);
+        if (presenter == null) {
+            Intrinsics.throwNpe();
+        }
+        presenter.loadBasicsControls();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
+    }
+}

@@ -1,0 +1,39 @@
+package com.caltenor.cutie.d.gift;
+
+import com.caltenor.cutie.presenter.PagingPresenter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards pull-to-refresh and load-more to the owner's PagingPresenter.
+ */
+public final class FollowRefreshListener implements OnRefreshLoadMoreListener {
+    final FollowFragment owner;
+
+    FollowRefreshListener(FollowFragment followFragment) {
+        this.owner = followFragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
+        PagingPresenter presenter = FollowFragment.presenterOf(this.owner);
+        // Both handlers throw if the fragment has no presenter yet.
+        if (presenter == null) {
+            Intrinsics.throwNpe();
+        }
+        presenter.refresh();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
+        PagingPresenter presenter = FollowFragment.presenterOf(this.owner);
+        if (presenter == null) {
+            Intrinsics.throwNpe();
+        }
+        presenter.loadMore();
+    }
+}

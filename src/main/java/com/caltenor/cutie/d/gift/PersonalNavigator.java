@@ -1,0 +1,32 @@
+package com.caltenor.cutie.d.gift;
+
+import android.content.Context;
+
+import com.caltenor.cutie.ui.activity.PersonalActivity;
+
+import rx.functions.Action1;
+
+/**
+ * Click action for the header image. It opens PersonalActivity and throws if the fragment's s()
+ * returns null.
+ */
+final class PersonalNavigator<T> implements Action1<Void> {
+    final MeTabFragment fragment;
+
+    PersonalNavigator(MeTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void call(Void it) {
+        PersonalActivity.Companion companion = PersonalActivity.companion;
+        Context context = fragment.s();
+        if (context == null) {
+            throw new NullPointerException();
+        }
+        else {
+            companion.start(context);
+            return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.caltenor.cutie.holder;
+
+import android.view.ViewGroup;
+
+import app.recycler.multitype.ItemViewHolder;
+
+import com.caltenor.cutie.R;
+
+/**
+ * Has no views to fill. The Integer only goes to the base class.
+ */
+public final class FrequencyStreakPointHolder extends ItemViewHolder<Integer> {
+
+    public FrequencyStreakPointHolder(final ViewGroup parent) {
+        super(parent, R.layout.holder_frequency_streak_point_item);
+    }
+
+    @Override
+    public void bindData(Integer integer) {
+        super.bindData(integer);
+    }
+}

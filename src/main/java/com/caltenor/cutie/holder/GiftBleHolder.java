@@ -1,0 +1,95 @@
+package com.caltenor.cutie.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.recycler.multitype.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.caltenor.cutie.R;
+import com.pelvalin.http.model.wallet.response.QueryBasicsContolsInfo;
+
+/**
+ * Row for one gift item. The background comes from the row position, and the texts show the amount
+ * and seconds.
+ */
+public final class GiftBleHolder extends c_2<QueryBasicsContolsInfo.Data> {
+    private ImageView bgImage;
+    private TextView coinsText;
+    private TextView secondsText;
+    
+    public GiftBleHolder(ViewGroup parent, c_2.a_2<QueryBasicsContolsInfo.Data> itemClickCallBackListener) {
+        super(parent, R.layout.holder_gift_ble_item);
+        
+        View view = a(R.id.ivBg);
+        this.bgImage = (ImageView)view;
+        view = a(R.id.tvCoins);
+        this.coinsText = (TextView)view;
+        view = a(R.id.tvSencand);
+        this.secondsText = (TextView)view;
+        
+        // The callback is stored in the inherited field b, which a reads.
+        this.b = itemClickCallBackListener;
+    }
+    
+    @Override
+    public void a(QueryBasicsContolsInfo.Data item) {
+        super.a(item);
+        // When the callback is null the row is bound but nothing is reported.
+        c_2.a_2<QueryBasicsContolsInfo.Data> listener = this.b;
+        if (listener != null) {
+            listener.a(this.getAdapterPosition(), item);
+        }
+    }
+    
+    @Override
+    public void b(QueryBasicsContolsInfo.Data item) {
+        super.b(item);
+        // A null item leaves every view as it was from an earlier bind.
+        if (item != null) {
+            int resId = 0;
+            int pos = this.getAdapterPosition();
+            // Positions 0 to 5 pick gift_ble_0 to gift_ble_5. Any other position keeps resId 0,
+            // which is still passed to Glide.
+            if (pos != 0) {
+                if (pos != 1) {
+                    if (pos != 2) {
+                        if (pos != 3) {
+                            if (pos != 4) {
+                                if (pos == 5) {
+                                    resId = R.drawable.gift_ble_5;
+                                }
+                            } else {
+                                resId = R.drawable.gift_ble_4;
+                            }
+                        } else {
+                            resId = R.drawable.gift_ble_3;
+                        }
+                    } else {
+                        resId = R.drawable.gift_ble_2;
+                    }
+                } else {
+                    resId = R.drawable.gift_ble_1;
+                }
+            } else {
+                resId = R.drawable.gift_ble_0;
+            }
+            
+            RequestManager requestManager = Glide.with(this.itemView);
+            // Default request options for the holder image
+            requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+            requestManager.load(Integer.valueOf(resId)).into(this.bgImage);
+            
+            this.coinsText.setText(String.valueOf(item.getAmount()));
+            
+            // The selected flag drives any selector drawables in the row layout.
+            this.itemView.setSelected(item.getSelected());
+            
+            // A value of 30 shows as "30s".
+            this.secondsText.setText(String.valueOf(item.getSeconds()) + "s");
+        }
+    }
+}

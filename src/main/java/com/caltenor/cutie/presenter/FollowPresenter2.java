@@ -1,0 +1,27 @@
+package com.caltenor.cutie.presenter;
+
+import com.caltenor.cutie.view.FollowView2;
+import com.pelvalin.http.model.login.RxLoginAPI;
+import com.pelvalin.http.model.login.request.FollowParam;
+import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
+import com.pelvalin.http.utils.PreferUserUtils;
+
+public final class FollowPresenter2 extends DynamicListPresenter<FollowView2> {
+
+    /**
+     * Follows the user whose sid is set on this presenter; a null sid is sent unchanged.
+     */
+    public final void follow() {
+        getView().hideLoading();
+        FollowParam param = new FollowParam();
+        param.setSid(getSid());
+
+        PreferUserUtils preferUserUtils = PreferUserUtils.getInstance();
+
+        LoginAndRegisterInfo.Data login = preferUserUtils.getLogin();
+
+        param.setUid(login.getUid());
+        RxLoginAPI.follow(getTag(), param, new FollowSubscriber(this));
+    }
+
+}

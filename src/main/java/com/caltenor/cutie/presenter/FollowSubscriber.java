@@ -1,0 +1,51 @@
+package com.caltenor.cutie.presenter;
+
+import com.caltenor.cutie.view.FollowView2;
+import com.pelvalin.http.model.login.response.FollowInfo;
+import com.pelvalin.http.net.KJJSubscriber;
+
+public final class FollowSubscriber extends KJJSubscriber<FollowInfo> {
+
+    final FollowPresenter2 presenter;
+
+    FollowSubscriber(FollowPresenter2 presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(FollowInfo followInfo) {
+        super.onSuccess(followInfo);
+        presenter.getView().showLoading();
+
+        if (followInfo == null) {
+            throw null;
+        }
+
+        // Code 0 calls hideUserLoading; any other code shows the server message.
+        if (followInfo.getCode() == 0)
+            presenter.getView().hideUserLoading();
+        else presenter.getView().showUserError(followInfo.getMessage());
+
+    }
+
+    @Override
+    public void onFail(Throwable throwable) {
+        super.onFail(throwable);
+        presenter.getView().showLoading();
+
+        // Here a null throwable or null message throws NullPointerException, where the wallet
+        // subscribers skip it.
+        FollowView2 view = presenter.getView();
+        if (throwable == null)
+            throw null;
+        else {
+            String message = throwable.getMessage();
+            if (message == null)
+                throw null;
+            else view.onError(message);
+        }
+
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.caltenor.cutie.presenter;
+
+import com.caltenor.cutie.view.IncomeConsumeView;
+import com.pelvalin.http.model.wallet.response.QueryUserIncomeConsumeInfo;
+import com.pelvalin.http.net.KJJSubscriber;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies one page of records to the view according to the presenter's paging state. It always
+ * returns the state to idle.
+ */
+public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncomeConsumeInfo> {
+    final IncomeConsumePresenter presenter;
+
+    IncomeConsumeSubscriber(IncomeConsumePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(QueryUserIncomeConsumeInfo queryLivesInfo) {
+        super.onSuccess(queryLivesInfo);
+        // Called before the response is examined, so it runs on every success, error codes
+        // included.
+        this.presenter.updateViewState();
+        if (queryLivesInfo == null) {
+            Intrinsics.throwNpe();
+        }
+        if (queryLivesInfo.getCode() == 0) {
+            // Load-more and refresh are checked separately. In any other state, code 0 only
+            // advances the page.
+            if (presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
+                // Null data still notifies the view with null and leaves the stored total
+                // unchanged.
+                if (queryLivesInfo.getData() == null) {
+                    ((IncomeConsumeView) this.presenter.getView()).showIncomeConsumeMore(null);
+                } else {
+                    PagingPresenter pagingPresenter = this.presenter;
+                    QueryUserIncomeConsumeInfo.Data data = queryLivesInfo.getData();
+                    if (data == null) {
+                        Intrinsics.throwNpe();
+                    }
+                    pagingPresenter.setTotalPages(data.getTotal());
+                    IncomeConsumeView incomeConsumeView = (IncomeConsumeView) this.presenter.getView();
+                    QueryUserIncomeConsumeInfo.Data data2 = queryLivesInfo.getData();
+                    if (data2 == null) {
+                        Intrinsics.throwNpe();
+                    }
+                    incomeConsumeView.showIncomeConsumeMore(data2.getList());
+                }
+            }
+            if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
+                if (queryLivesInfo.getData() == null) {
+                    ((IncomeConsumeView) this.presenter.getView()).showIncomeConsumeList(null);
+                } else {
+                    PagingPresenter pagingPresenter2 = this.presenter;
+                    QueryUserIncomeConsumeInfo.Data data3 = queryLivesInfo.getData();
+                    if (data3 == null) {
+                        Intrinsics.throwNpe();
+                    }
+                    pagingPresenter2.setTotalPages(data3.getTotal());
+                    IncomeConsumeView incomeConsumeView2 = (IncomeConsumeView) this.presenter.getView();
+                    QueryUserIncomeConsumeInfo.Data data4 = queryLivesInfo.getData();
+                    if (data4 != null) {
+                        incomeConsumeView2.showIncomeConsumeList(data4.getList());
+                    } else {
+                        Intrinsics.throwNpe();
+                    }
+                }
+            }
+            // Advances after every code 0 response, even when the data was null.
+            this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
+        } else if (queryLivesInfo.getCode() == -200) {
+            ((IncomeConsumeView) this.presenter.getView()).showIncomeConsumeMore(null);
+        } else {
+            // Code -200 is shown as a null load-more and does not advance the page. Any other
+            // non-zero code shows the server message.
+            this.presenter.getView().showIncomeConsumeError(queryLivesInfo.getMessage());
+        }
+        // Reached on every success path, whatever the response code.
+        this.presenter.setState(PagingPresenter.PageState.getIdle());
+    }
+
+    @Override
+    public void onFail(Throwable e) {
+        super.onFail(e);
+        // A network failure only updates the view state and resets to idle. No message is shown
+        // and the page stays the same.
+        this.presenter.updateViewState();
+        this.presenter.setState(PagingPresenter.PageState.getIdle());
+    }
+}

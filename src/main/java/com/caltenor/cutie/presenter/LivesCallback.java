@@ -1,0 +1,43 @@
+package com.caltenor.cutie.presenter;
+
+import com.caltenor.cutie.view.UserView;
+import com.pelvalin.http.model.login.response.LivesInfo;
+import com.pelvalin.http.net.KJJSubscriber;
+
+/**
+ * Loading is hidden first. Error codes go to showLiveRoomNotice.
+ */
+public final class LivesCallback extends KJJSubscriber<LivesInfo> {
+
+    final UserPresenter presenter;
+    LivesCallback(UserPresenter presenter){
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(LivesInfo t) {
+        super.onSuccess(t);
+        this.presenter.getView().hideLoading();
+        if (t == null) {throw new NullPointerException();}
+
+        if (t.getCode() == 0) {
+            this.presenter.getView().showLives(t.getData());
+        } else {
+            this.presenter.getView().showLiveRoomNotice(t.getMessage());
+        }
+    }
+
+    @Override
+    public void onFail(Throwable e) {
+        super.onFail(e);
+        this.presenter.getView().hideLoading();
+        // Failures without a throwable or a message are ignored.
+        if (e != null) {
+            String message = e.getMessage();
+            if (message != null) {
+                ((UserView)this.presenter.getView()).onError(message);
+            }
+        }
+    }
+}

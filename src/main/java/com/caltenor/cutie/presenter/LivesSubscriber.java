@@ -1,0 +1,88 @@
+package com.caltenor.cutie.presenter;
+
+import com.caltenor.cutie.view.BaseView;
+import com.caltenor.cutie.view.LivesView;
+import com.pelvalin.http.model.login.response.QueryLivesInfo;
+import com.pelvalin.http.net.KJJSubscriber;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles one page of the live list. Like the other paging subscribers, it runs updateViewState
+ * before inspecting the response.
+ */
+public final class LivesSubscriber extends KJJSubscriber<QueryLivesInfo> {
+    final LivesPresenter presenter;
+
+    LivesSubscriber(LivesPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(QueryLivesInfo livesInfo) {
+        super.onSuccess(livesInfo);
+        this.presenter.updateViewState();
+        if (livesInfo == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        } else if (livesInfo.getCode() == 0) {
+            if (this.presenter.getState() == PagingPresenter.status.getRefresh()) {
+                LivesPresenter livesPresenter = this.presenter;
+                // Refresh requires a data payload: a null one throws NullPointerException here.
+                // Load-more instead passes a null list to the view.
+                if (livesInfo.getData() == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+
+                livesPresenter.setTotalPages(livesInfo.getData().getTotal());
+                // This null check repeats the one above, so it always takes the getList() branch.
+                this.presenter.getView().showLiveList(livesInfo.getData() != null ? livesInfo.getData().getList() : null);
+            }
+
+            if (this.presenter.getState() == PagingPresenter.status.getLoadMore()) {
+                LivesView view = this.presenter.getView();
+                List list;
+                if (livesInfo.getData() != null) {
+                    list = livesInfo.getData().getList();
+                } else {
+                    list = null;
+                }
+
+                view.showMoreLiveList(list);
+            }
+
+            LivesPresenter livesPresenter = this.presenter;
+            // Only code 0 advances the page. After showLivesMessage, currentPage is unchanged.
+            livesPresenter.setCurrentPage(livesPresenter.getCurrentPage() + 1);
+        } else {
+            this.presenter.getView().showLivesMessage(livesInfo.getMessage());
+        }
+
+        this.presenter.setState(PagingPresenter.status.getIdle());
+    }
+
+    @Override
+    public void onFail(Throwable throwable) {
+        super.onFail(throwable);
+        this.presenter.updateViewState();
+        BaseView view = (LivesView)this.presenter.getView();
+        if (throwable == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        } else {
+            String message = throwable.getMessage();
+            // Idle is restored only after onError. A null throwable or message throws before it.
+            if (message == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            } else {
+                view.onError(message);
+                this.presenter.setState(PagingPresenter.status.getIdle());
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.caltenor.cutie.presenter;
+
+import com.caltenor.cutie.view.BaseView;
+import com.caltenor.cutie.view.SecurityView;
+import com.pelvalin.http.model.login.response.SetPasswordInfo;
+import com.pelvalin.http.net.KJJSubscriber;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Result of PasswordPresenter.setPassword. Code 0 calls showResultEmpty; any other code passes the
+ * server message to showResultError.
+ */
+public final class SetPasswordSubscriber extends KJJSubscriber<SetPasswordInfo> {
+    final PasswordPresenter presenter;
+
+    SetPasswordSubscriber(PasswordPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(SetPasswordInfo setPasswordInfo) {
+        super.onSuccess(setPasswordInfo);
+        this.presenter.getView().showLoading();
+        if (setPasswordInfo == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        } else if (setPasswordInfo.getCode() == 0) {
+            this.presenter.getView().showResultEmpty();
+        } else {
+            this.presenter.getView().showResultError(setPasswordInfo.getMessage());
+        }
+    }
+
+    @Override
+    public void onFail(Throwable throwable) {
+        super.onFail(throwable);
+        this.presenter.getView().showLoading();
+        // Unlike the digital subscribers, this one throws NullPointerException on a null throwable
+        // or null message, after showLoading has already run.
+        BaseView view = (SecurityView)this.presenter.getView();
+        if (throwable == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        } else {
+            String message = throwable.getMessage();
+            if (message == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            } else {
+                view.onError(message);
+            }
+        }
+    }
+}

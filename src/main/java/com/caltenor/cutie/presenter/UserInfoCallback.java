@@ -1,0 +1,50 @@
+package com.caltenor.cutie.presenter;
+
+import com.caltenor.cutie.view.FollowView;
+import com.pelvalin.http.model.login.response.UserInfo;
+import com.pelvalin.http.net.KJJSubscriber;
+
+/**
+ * Loading is hidden first. Code 0 passes the data to showUserInfo; any other code passes the
+ * message.
+ */
+public final class UserInfoCallback extends KJJSubscriber<UserInfo> {
+
+    final FollowPresenter presenter;
+
+    UserInfoCallback(FollowPresenter presenter){
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UserInfo t) {
+        super.onSuccess(t);
+        ((FollowView)this.presenter.getView()).hideLoading();
+        if (t == null) {throw new NullPointerException();}
+        if (t.getCode() == 0) {
+            ((FollowView)this.presenter.getView()).showUserInfo(t.getData());
+        } else {
+            ((FollowView)this.presenter.getView()).showUserInfoError(t.getMessage());
+        }
+
+    }
+
+    @Override
+    public void onFail(Throwable e) {
+        super.onFail(e);
+        ((FollowView)this.presenter.getView()).hideLoading();
+        // A null throwable or a null message throws NullPointerException rather than reporting an
+        // error.
+        if (e == null) {
+            throw new NullPointerException();
+        } else {
+            String message = e.getMessage();
+            if (message != null) {
+                ((FollowView)this.presenter.getView()).onError(message);
+            } else {
+                throw new NullPointerException();
+            }
+        }
+    }
+}

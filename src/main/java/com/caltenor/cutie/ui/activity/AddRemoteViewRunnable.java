@@ -1,0 +1,43 @@
+package com.caltenor.cutie.ui.activity;
+
+import android.view.SurfaceView;
+
+import io.agora.openlive.model.WorkerThread;
+
+/**
+ * Attaches a joining remote user to a view. It does nothing once the activity is finishing.
+ */
+final class AddRemoteViewRunnable implements Runnable {
+
+    AddRemoteViewRunnable(VideoRecordActivity activity, int uid) {
+        this.activity = activity;
+        this.uid = uid;
+    }
+
+    @Override public final void run() {
+        if (this.activity.isFinishing()) {
+            return;
+        } else if (VideoRecordActivity.getRemoteViews(this.activity).containsKey(this.uid)) {
+            StringBuilder message = new StringBuilder();
+            message.append("already added to UI, ignore it ");
+            // (int) 4294967295L is -1, so the mask leaves uid unchanged. uids above 2^31-1 are
+            // logged as negative.
+            message.append(this.uid & (int) 4294967295L);
+            message.append(" ");
+            message.append((SurfaceView) VideoRecordActivity.getRemoteViews(this.activity).get(this.uid));
+            VideoRecordActivity.getLogger(this.activity).b(message.toString());
+        } else {
+            WorkerThread thread = this.activity.worker();
+            d.c.b.d_2.a(thread, "worker()");
+            // The uid is set even when no view is waiting under key 0.
+            thread.getEngineConfig().mUid = this.uid;
+            // The view stored under key 0 is moved to this uid. If key 0 has no view, nothing is
+            // added.
+            SurfaceView view = (SurfaceView) VideoRecordActivity.getRemoteViews(this.activity).remove(0);
+            if (view != null) VideoRecordActivity.getRemoteViews(this.activity).put(this.uid, view);
+        }
+    }
+
+    final VideoRecordActivity activity;
+    final int uid;
+}

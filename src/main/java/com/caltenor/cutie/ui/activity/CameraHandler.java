@@ -1,0 +1,21 @@
+package com.caltenor.cutie.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+class CameraHandler extends Handler {
+    final CameraActivity activity;
+
+    CameraHandler(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // Only what == 0 has an effect; other messages are ignored.
+        if (msg.what == 0) {
+            j.a.a_2.a();
+        }
+    }
+}

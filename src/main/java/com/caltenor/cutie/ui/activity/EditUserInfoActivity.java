@@ -1,0 +1,235 @@
+package com.caltenor.cutie.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.model.UserInfo;
+
+import com.caltenor.cutie.R;
+import com.caltenor.cutie.ViewIds;
+import com.caltenor.cutie.base.TakePhotoActivity;
+import com.caltenor.cutie.presenter.UserInfoPresenter;
+import com.caltenor.cutie.view.ShareView;
+import com.caltenor.cutie.widget.dialog.LoadingDialog;
+import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
+import com.pelvalin.http.net.ModelCProxy;
+import com.pelvalin.http.utils.PreferUserUtils;
+import com.lanravia.utils.CircleImageView;
+import com.lanravia.utils.ToastUtil;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.HashMap;
+
+/**
+ * Edits the nickname and avatar. Photos come from TakePhotoActivity, and upload and update go
+ * through UserInfoPresenter. The ShareView callbacks report the update result.
+ */
+public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresenter> implements LoadingDialog.LoadingDialogListener, ShareView {
+
+    /**
+     * The dialog is created once and reused, and its listener is set only at creation. Confirm
+     * opens the camera and cancel opens the gallery.
+     */
+    public final void showAvatarDialog() {
+        if (this.loadingDialog == null) {
+            this.loadingDialog = new LoadingDialog(this, 0, 2, null);
+            LoadingDialog dialog = this.loadingDialog;
+            if (dialog != null) {
+                dialog.setListener(this);
+            }
+        }
+        this.loadingDialog.show();
+    }
+
+    @Override public void onClick(View v) {
+        d.c.b.d_2.b(v, "v");
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.btnSubmit:
+                String nick_name = ((EditText) findViewCached(ViewIds.etNickName)).getText().toString();
+                // Submit is refused only when both are empty. avatarUrl starts as the stored
+                // avatar, so a cleared nickname alone still passes.
+                if (TextUtils.isEmpty(nick_name) && TextUtils.isEmpty(avatarUrl)) {
+                    ToastUtil.shortToast(getString((R.string.edit_user_info_change_header_or_nickename)));
+                    return;
+                }
+                // Both values are sent. An unchanged one goes out as its current value.
+                getPresenter().updateUserInfo(avatarUrl, nick_name);
+                break;
+            case R.id.flHeader:
+                showAvatarDialog();
+                break;
+        }
+    }
+
+    /**
+     * Photo results are handed to the UI thread via runOnUiThread before upload starts. A null
+     * result is ignored.
+     */
+    @Override public void a(@Nullable g.a.a.c.l result) {
+        if (result != null) {
+            this.runOnUiThread(new AvatarUpdateRunnable(this, result));
+        }
+    }
+
+    /**
+     * The error text is shown on the UI thread. The result argument is not used.
+     */
+    @Override public void a(@Nullable g.a.a.c.l result, String error) {
+        this.runOnUiThread(new ToastRunnable(error));
+    }
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_eidt_user_info);
+
+        applyTranslucentStatusBar();
+        setToolbar((Toolbar) findViewCached(ViewIds.toolbar));
+        setToolbarTitle(getString(R.string.edit_user_info_title), true, true);
+
+        LoginAndRegisterInfo.Data loginData = PreferUserUtils.getInstance().getLogin();
+        c.c.a.c_2.a(this)
+                .a(new c.c.a.g.e_2().a(R.drawable.default_header))
+                .a(ModelCProxy.getInstance().getQiniuUrl() + loginData.getAvatar())
+                .a((CircleImageView) findViewCached(ViewIds.ivHeader));
+
+        ((EditText) findViewCached(ViewIds.etNickName)).setText(loginData.getNickName());
+
+        ((FrameLayout) findViewCached(ViewIds.flHeader)).setOnClickListener(this);
+        ((Button) findViewCached(ViewIds.btnSubmit)).setOnClickListener(this);
+
+        // Holds a path relative to the ModelCProxy base URL, not a full URL. Starting from the
+        // stored avatar lets a nickname-only submit keep the old avatar.
+        avatarUrl = loginData.getAvatar();
+
+        setPresenter(new UserInfoPresenter());
+        getPresenter().attachView(this);
+    }
+
+    @Override public void onError(String error) {
+        ToastUtil.shortToast(error);
+    }
+
+    @Override public void showLoading() {
+        j.a.b_2.a(this);
+    }
+
+    @Override public void hideLoading() {
+        j.a.b_2.a();
+    }
+
+    /**
+     * Called after an avatar upload. It stores the returned path for the next submit and previews
+     * it. Null is ignored.
+     */
+    @Override public void showAvatar(String avatar_url) {
+        if (avatar_url != null) {
+            this.avatarUrl = avatar_url;
+            c.c.a.n requestManager = c.c.a.c_2.a(this);
+            requestManager.a(new c.c.a.g.e_2().a(R.color.color_f5f5f5));
+            ModelCProxy modelCProxy = ModelCProxy.getInstance();
+            d.c.b.d_2.a(modelCProxy, "ModelCProxy.getInstance()");
+            requestManager.a(modelCProxy.getQiniuUrl() + avatar_url).a((CircleImageView) findViewCached(ViewIds.ivHeader));
+        }
+    }
+
+    @Override public void showMessageText(String message) {
+        ToastUtil.shortToast(message);
+    }
+
+    /**
+     * Success callback of updateUserInfo. It updates the stored login data, shows a toast and
+     * pushes the nickname to JMessageClient. It then finishes without waiting for that push's
+     * result.
+     */
+    @Override public void showShareDialog() {
+        PreferUserUtils.getInstance().getLogin().setAvatar(this.avatarUrl);
+        PreferUserUtils.getInstance().getLogin().setNickName(((EditText) findViewCached(ViewIds.etNickName)).getText().toString());
+        PreferUserUtils.getInstance().setLogin(PreferUserUtils.getInstance().getLogin());
+        ToastUtil.shortToast(getString(R.string.edit_user_info_update_success));
+        UserInfo info = JMessageClient.getMyInfo();
+        d.c.b.d_2.a(info, "info");
+        info.setNickname(((EditText) findViewCached(ViewIds.etNickName)).getText().toString());
+        JMessageClient.updateMyInfo(UserInfo.Field.nickname, info, new PhoneInfoCallback());
+        finish();
+    }
+
+    @Override public void showShareError(String error) {
+        // Always shows the fixed failure text. The error argument is not shown.
+        ToastUtil.shortToast(getString(R.string.edit_user_info_updata_fail));
+    }
+
+    @Override public void onDialogConfirm(@Nullable LoadingDialog dialog) {
+        // Confirm starts the camera, and the dialog is dismissed afterwards.
+        takePhoto();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override public void onDialogCancel(@Nullable LoadingDialog dialog) {
+        // Cancel opens the gallery rather than only closing the dialog.
+        pickFromGallery();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Intentionally empty.
+     */
+    @Override public void onShareComplete() {
+    }
+
+    public static final EditUserInfoActivity.Companion companion = new EditUserInfoActivity.Companion((d.c.b.b_2) null);
+
+    public static final class Companion {
+
+        /**
+         * Starts the screen with no extras.
+         */
+        public final void start(@NotNull Context context) {
+            d.c.b.d_2.b(context, "context");
+            context.startActivity(new Intent(context, EditUserInfoActivity.class));
+        }
+
+        private Companion() {
+        }
+
+        public Companion(d.c.b.b_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Same lazy id-to-view cache as the other screens. Call it only after setContentView.
+     */
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    private LoadingDialog loadingDialog;
+    private String avatarUrl;
+    private HashMap viewCache;
+}

@@ -1,0 +1,44 @@
+package com.caltenor.cutie.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import com.just.agentweb.Ma;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExternalSchemeWebClient extends Ma {
+  ExternalSchemeWebClient() {
+  }
+
+  @Override
+  public void onPageStarted(WebView view, String url, Bitmap favicon) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(url, "url");
+  }
+
+  @Override
+  public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(request, "request");
+    String url = view.getUrl();
+    Intrinsics.checkExpressionValueIsNotNull(url, "view.url");
+    // gojek: and line: pages are handed to an external app
+    if (!d.g.f_2.b(url, "gojek:", false, 2, null)) {
+      String currentUrl = view.getUrl();
+      Intrinsics.checkExpressionValueIsNotNull(currentUrl, "view.url");
+      if (!d.g.f_2.b(currentUrl, "line:", false, 2, null)) {
+        // Returning false lets the WebView load the request itself.
+        return false;
+      }
+    }
+    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(view.getUrl()));
+    // Returning true stops the WebView from loading it. startActivity throws
+    // ActivityNotFoundException when no installed app handles the URI.
+    view.getContext().startActivity(intent);
+    return true;
+  }
+}

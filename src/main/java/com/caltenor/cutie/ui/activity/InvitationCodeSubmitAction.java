@@ -1,0 +1,37 @@
+package com.caltenor.cutie.ui.activity;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.caltenor.cutie.R;
+import com.caltenor.cutie.ViewIds;
+import com.caltenor.cutie.presenter.BasePresenter;
+import com.caltenor.cutie.presenter.InvitationPresenter;
+import com.lanravia.utils.ToastUtil;
+
+/**
+ * Checks the typed invitation code before handing it to the presenter.
+ */
+final class InvitationCodeSubmitAction<T> implements i.c.b_2<Void> {
+    final InvitationCodeActivity activity;
+
+    InvitationCodeSubmitAction(InvitationCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Void v) {
+        EditText etCode = (EditText) activity.findCachedView(ViewIds.etCode);
+        String code = etCode.getText().toString();
+        // Empty input shows a prompt toast and sends nothing; whitespace-only text is not empty
+        // and is still submitted.
+        if (TextUtils.isEmpty(code)) {
+            ToastUtil.shortToast(activity.getString(R.string.invitation_code_input_code));
+            return;
+        }
+
+        BasePresenter basePresenter = activity.getPresenter();
+
+        ((InvitationPresenter) basePresenter).submitInvitation(code);
+    }
+}

@@ -1,0 +1,21 @@
+package com.caltenor.cutie.ui.activity;
+
+import android.os.Build;
+
+class PermissionCheckRunnable implements Runnable {
+    final AgoraBaseActivity activity;
+
+    PermissionCheckRunnable(AgoraBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // No permission prompt if the activity is already finishing when the delay ends.
+        if (this.activity.isFinishing()) {
+            return;
+        }
+        activity.checkSelfPermissions();
+        int currentapiVersion = Build.VERSION.SDK_INT;
+    }
+}

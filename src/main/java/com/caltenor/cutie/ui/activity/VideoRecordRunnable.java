@@ -1,0 +1,15 @@
+package com.caltenor.cutie.ui.activity;
+
+public final class VideoRecordRunnable implements Runnable {
+
+  final QueueMessageHandler handler;
+
+  VideoRecordRunnable(QueueMessageHandler handler) {
+    this.handler = handler;
+  }
+
+  @Override
+  public void run() {
+    ((VideoRecordActivity) handler.activity).onErrorMessage(0, "00");
+  }
+}

@@ -1,0 +1,168 @@
+package com.caltenor.cutie.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.caltenor.cutie.R;
+import com.caltenor.cutie.ViewIds;
+import com.caltenor.cutie.base.BaseActivity;
+import com.caltenor.cutie.presenter.BasePresenter;
+import com.lanravia.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class WebActivity extends BaseActivity<BasePresenter<?>> {
+
+    public ArrayList<com.just.agentweb.f_2> mAgentWebList;
+    private String url;
+    private HashMap _$_findViewCache;
+
+    public static final Companion Companion = new Companion();
+
+    public final String getUrlPath() {
+        String str = this.url;
+        if (str != null) {
+            return str;
+        }
+        throw new NullPointerException();
+    }
+
+    @JavascriptInterface
+    public final void H5Payment() {
+        ToastUtil.shortToast("支付成功");
+        MyMoneyPackageActivity.Companion.start(this);
+        finish();
+
+    }
+
+    /**
+     * 创建 AgentWeb，loadUrl 为 true 时加载传入的地址
+     */
+    public final void initAgentWeb(boolean loadUrl) {
+        ExternalSchemeWebClient externalSchemeWebClient = new ExternalSchemeWebClient();
+        WebTitleChromeClient webTitleChromeClient = new WebTitleChromeClient(this);
+        com.just.agentweb.a_2 setting = com.just.agentweb.a_2.a();
+        com.just.agentweb.f_2.b_2 builder = com.just.agentweb.f_2.a(this)
+                .a((LinearLayout) _$_findCachedViewById(ViewIds.mLinearLayout), new LinearLayout.LayoutParams(-1, -1)).a();
+        builder.a(webTitleChromeClient);
+        builder.a(externalSchemeWebClient);
+        builder.a(R.layout.agentweb_error_page, -1);
+        builder.a(com.just.agentweb.f_2.f_3.STRICT_CHECK);
+        builder.a(new WebViewLayout(this));
+        builder.a(setting);
+        builder.a(com.just.agentweb.K.b_2.ASK);
+        com.just.agentweb.f_2.e_2 mPAgentWeb = builder.a();
+        mPAgentWeb.b();
+        if (loadUrl) {
+            mPAgentWeb.a(getUrlPath());
+        }
+        com.just.agentweb.f_2 mAgentWeb = mPAgentWeb.a();
+        mAgentWeb.a();
+        com.just.agentweb.za webCreator = mAgentWeb.f();
+        webCreator.c().addJavascriptInterface(this, "android");
+        setting.b().setSupportMultipleWindows(true);
+        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        if (arrayList != null) {
+            arrayList.add(mAgentWeb);
+        } else {
+            throw new NullPointerException();
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(18);
+        setContentView(R.layout.activity_web);
+        applyTranslucentStatusBar();
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
+        setToolbar(toolbar);
+        setToolbarTitle("", true, true);
+        this.mAgentWebList = new ArrayList<>();
+        this.url = getIntent().getStringExtra("urlPath");
+        initAgentWeb(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        if (arrayList != null) {
+            com.just.agentweb.f_2 agentWeb = arrayList.get(0);
+            agentWeb.g().onDestroy();
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        if (arrayList != null) {
+            com.just.agentweb.f_2 agentWeb = arrayList.get(0);
+            return agentWeb.a(keyCode, event) ? true : super.onKeyDown(keyCode, event);
+        } else {
+            throw new NullPointerException();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        if (arrayList != null) {
+            com.just.agentweb.f_2 agentWeb = arrayList.get(0);
+            agentWeb.g().onPause();
+            super.onPause();
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    @Override
+    protected void onResume() {
+        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        if (arrayList != null) {
+            com.just.agentweb.f_2 agentWeb = arrayList.get(0);
+            agentWeb.g().a();
+            super.onResume();
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void start(Context context, String url) {
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtra("urlPath", url);
+            context.startActivity(intent);
+        }
+    }
+}

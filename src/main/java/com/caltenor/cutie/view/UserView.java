@@ -1,0 +1,18 @@
+package com.caltenor.cutie.view;
+
+import com.pelvalin.http.model.login.response.LivesInfo;
+import com.pelvalin.http.model.wallet.response.QueryUserCoinsInfo;
+
+/**
+ * Live room screen combining queue, bluetooth and follow callbacks with room info, notices,
+ * closing and the coin balance.
+ */
+public interface UserView extends BluetoothView, FollowView {
+    void showLiveRoomInfo(LivesInfo.Data info);
+    void showLiveRoomError(String error);
+    void showLiveRoomMessage(String message);
+    void closeLiveRoom();
+    void showLiveRoomNotice(String notice);
+    void hideLiveRoomLoading();
+    void showUserCoinsInfo(QueryUserCoinsInfo.Data info);
+}

@@ -1,0 +1,9 @@
+package com.pelvalin.http.model.login.response;
+
+import com.pelvalin.http.model.BaseData;
+
+/**
+ * Payload is typed as Boolean, so check a value for null before unboxing it.
+ */
+public final class OnLineTimeInfo extends BaseData<Boolean> {
+}

@@ -1,0 +1,9 @@
+package com.pelvalin.http.model.wallet.response;
+
+import com.pelvalin.http.model.BaseData;
+
+/**
+ * The payload is typed as Boolean. This class adds no fields of its own.
+ */
+public final class ApplyExtractInfo extends BaseData<Boolean> {
+}

@@ -1,0 +1,14 @@
+package com.pelvalin.http.model.wallet.response;
+
+import com.pelvalin.http.model.BaseData;
+
+/**
+ * The payload is typed as Boolean. The nested Data class declares no fields.
+ */
+public final class ConsumeQueueInfo extends BaseData<Boolean> {
+
+    public static final class Data {
+        public Data() {
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.pelvalin.http.model.wallet.response;
+
+import com.pelvalin.http.model.BaseData;
+
+import java.util.ArrayList;
+
+/**
+ * The payload is a list of Data entries. Field names double as keys for any field-based mapper, so
+ * keep their spelling.
+ */
+public final class QueryBasicsCouponsInfo extends BaseData<ArrayList<QueryBasicsCouponsInfo.Data>> {
+
+    public static final class Data {
+        private int amount;
+        private String cid;
+        private String couponsBigImg;
+        private String couponsName;
+        private String couponsSmallImg;
+        private String createTime;
+        /**
+         * isDel is a boxed Boolean and may be null. Unboxing it in a condition throws
+         * NullPointerException.
+         */
+        private Boolean isDel;
+        /**
+         * numbers and receives are separate ints, both 0 when absent. Nothing here keeps receives
+         * within numbers.
+         */
+        private int numbers;
+        private int receives;
+        private String remarks;
+        /**
+         * selected is a primitive boolean and reads false when absent, unlike the nullable isDel.
+         */
+        private boolean selected;
+        private String updateTime;
+        private int weight;
+
+        public final int getAmount() {
+            return this.amount;
+        }
+
+        public final String getCid() {
+            return this.cid;
+        }
+
+        public final String getCouponsBigImg() {
+            return this.couponsBigImg;
+        }
+
+        public final String getCouponsName() {
+            return this.couponsName;
+        }
+
+        public final String getCouponsSmallImg() {
+            return this.couponsSmallImg;
+        }
+
+        public final String getCreateTime() {
+            return this.createTime;
+        }
+
+        public final int getNumbers() {
+            return this.numbers;
+        }
+
+        public final int getReceives() {
+            return this.receives;
+        }
+
+        public final String getRemarks() {
+            return this.remarks;
+        }
+
+        public final boolean getSelected() {
+            return this.selected;
+        }
+
+        public final String getUpdateTime() {
+            return this.updateTime;
+        }
+
+        public final int getWeight() {
+            return this.weight;
+        }
+
+        /**
+         * JavaBeans rules accept an is-prefixed getter only for primitive boolean, so this Boolean
+         * accessor is not a bean getter.
+         */
+        public final Boolean isDel() {
+            return this.isDel;
+        }
+
+        public final void setAmount(int amount) {
+            this.amount = amount;
+        }
+
+        public final void setCid(String cid) {
+            this.cid = cid;
+        }
+
+        public final void setCouponsBigImg(String couponsBigImg) {
+            this.couponsBigImg = couponsBigImg;
+        }
+
+        public final void setCouponsName(String couponsName) {
+            this.couponsName = couponsName;
+        }
+
+        public final void setCouponsSmallImg(String couponsSmallImg) {
+            this.couponsSmallImg = couponsSmallImg;
+        }
+
+        public final void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public final void setDel(Boolean isDel) {
+            this.isDel = isDel;
+        }
+
+        public final void setNumbers(int numbers) {
+            this.numbers = numbers;
+        }
+
+        public final void setReceives(int receives) {
+            this.receives = receives;
+        }
+
+        public final void setRemarks(String remarks) {
+            this.remarks = remarks;
+        }
+
+        public final void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public final void setUpdateTime(String updateTime) {
+            this.updateTime = updateTime;
+        }
+
+        public final void setWeight(int weight) {
+            this.weight = weight;
+        }
+    }
+}

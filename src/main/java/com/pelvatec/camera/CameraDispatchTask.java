@@ -1,0 +1,18 @@
+package com.pelvatec.camera;
+
+/**
+ * Holds the view so the renderer's pause can run later, when this Runnable is posted.
+ */
+class CameraDispatchTask implements Runnable {
+
+    final CameraView view;
+
+    CameraDispatchTask(CameraView cameraView) {
+        this.view = cameraView;
+    }
+
+    @Override
+    public void run() {
+        view.renderer.pause();
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvatec.camera;
+
+/**
+ * Holds the view so the renderer's resume can run later, when this Runnable is posted.
+ */
+class CameraNoArgTask implements Runnable {
+
+    final CameraView view;
+
+    CameraNoArgTask(CameraView cameraView) {
+        this.view = cameraView;
+    }
+
+    @Override
+    public void run() {
+        view.renderer.resume();
+    }
+}
