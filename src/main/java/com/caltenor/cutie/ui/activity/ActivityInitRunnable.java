@@ -12,6 +12,6 @@ final class ActivityInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.initActivity();
+        activity.initEndFinishActivity();
     }
 }

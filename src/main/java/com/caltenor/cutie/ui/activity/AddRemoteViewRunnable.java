@@ -3,6 +3,7 @@ package com.caltenor.cutie.ui.activity;
 import android.view.SurfaceView;
 
 import io.agora.openlive.model.WorkerThread;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches a joining remote user to a view. It does nothing once the activity is finishing.
@@ -25,10 +26,10 @@ final class AddRemoteViewRunnable implements Runnable {
             message.append(this.uid & (int) 4294967295L);
             message.append(" ");
             message.append((SurfaceView) VideoRecordActivity.getRemoteViews(this.activity).get(this.uid));
-            VideoRecordActivity.getLogger(this.activity).b(message.toString());
+            VideoRecordActivity.getLogger(this.activity).debug(message.toString());
         } else {
             WorkerThread thread = this.activity.worker();
-            d.c.b.d_2.a(thread, "worker()");
+            Intrinsics.checkExpressionValueIsNotNull(thread, "worker()");
             // The uid is set even when no view is waiting under key 0.
             thread.getEngineConfig().mUid = this.uid;
             // The view stored under key 0 is moved to this uid. If key 0 has no view, nothing is

@@ -55,6 +55,14 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
 
     private var notifyCharacteristic: BluetoothGattCharacteristic? = null
 
+    companion object {
+        @JvmStatic
+        fun connectDevice(activity: BleBaseActivity<*>, bleDevice: BleDevice) = activity.connect(bleDevice)
+
+        @JvmStatic
+        fun getGpsRequestCode(activity: BleBaseActivity<*>): Int = activity.GPS_REQUEST_CODE
+    }
+
     fun onScanFinished(scanResultList: List<BleDevice>) {
         ToastUtil.shortToast(resources.getString(R.string.ble_search_end))
     }
@@ -81,22 +89,9 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
     }
 
     protected fun startScan() {
-        BleManager.getInstance().scan(object : BleScanCallback() {
-            override fun onScanStarted(success: Boolean) {
-                this@BleBaseActivity.onStartScan(success)
-            }
-
-            override fun onScanning(bleDevice: BleDevice) {
-                // Every device reported while scanning is connected to at once. The scan rule set
-                // in startBleScan limits results to the "MonsterPub" name and turns on
-                // auto-connect.
-                connect(bleDevice)
-            }
-
-            override fun onScanFinished(scanResultList: List<BleDevice>) {
-                this@BleBaseActivity.onScanFinished(scanResultList)
-            }
-        })
+        // Every device reported while scanning is connected to at once. The scan rule set in
+        // startBleScan limits results to the "MonsterPub" name and turns on auto-connect.
+        BleManager.getInstance().scan(BleScanListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,11 +139,7 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
 
     open fun onDisConnected(isActiveDisConnected: Boolean, bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
         ToastUtil.shortToast(resources.getString(R.string.ble_connect_close))
-        setImOnline(false, object : BasicCallback() {
-            override fun gotResult(responseCode: Int, responseMessage: String?) {
-
-            }
-        })
+        setImOnline(false, ImResultCallback(this))
         val myInfo = JMessageClient.getMyInfo()
         if (myInfo != null) {
             // The gender field follows the link state: male here on disconnect, female in
@@ -209,6 +200,11 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
         }
     }
 
+    // Connected: the toy's state is reported.
+    override fun initEndFinishActivity() {
+        reconnectDevice()
+    }
+
     fun reconnectDevice() {
         // Acts only when the reconnect interval is positive, a device is known and it is still
         // connected. getPresenter() must be non-null here.
@@ -233,23 +229,7 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
     }
 
     private fun connect(bleDevice: BleDevice) {
-        BleManager.getInstance().connect(bleDevice, object : BleGattCallback() {
-            override fun onStartConnect() {
-                this@BleBaseActivity.onStartConnect()
-            }
-
-            override fun onConnectFail(bleDevice: BleDevice, exception: BleException) {
-                this@BleBaseActivity.onConnectFail(bleDevice, exception)
-            }
-
-            override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
-                this@BleBaseActivity.onConnectSuccess(bleDevice, gatt, status)
-            }
-
-            override fun onDisConnected(isActiveDisConnected: Boolean, device: BleDevice, gatt: BluetoothGatt, status: Int) {
-                this@BleBaseActivity.onDisConnected(isActiveDisConnected, device, gatt, status)
-            }
-        })
+        BleManager.getInstance().connect(bleDevice, BleConnectCallback(this))
     }
 
     private fun startBleScan() {
@@ -333,7 +313,7 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
                 // The dialog cannot be dismissed. Cancel finishes the activity. Settings returns
                 // through onActivityResult with GPS_REQUEST_CODE, which scans only if GPS is now
                 // on.
-                AlertDialog.Builder(this).setTitle(R.string.notifyTitle).setMessage(R.string.gpsNotifyMsg).setNegativeButton(R.string.cancel) { _, _ -> finish() }.setPositiveButton(R.string.setting) { _, _ -> startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), this.GPS_REQUEST_CODE) }.setCancelable(false).show()
+                AlertDialog.Builder(this).setTitle(R.string.notifyTitle).setMessage(R.string.gpsNotifyMsg).setNegativeButton(R.string.cancel, FinishOnClickListener(this)).setPositiveButton(R.string.setting, LocationSettingsClickListener(this)).setCancelable(false).show()
             }
         }
 

@@ -2,10 +2,15 @@ package com.caltenor.cutie.ui.activity;
 
 import android.bluetooth.BluetoothGatt;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
+
 /**
  * Relays each connection event to the activity; only the failure case does more than forward.
  */
-public final class BleConnectCallback extends c.d.a.b.b_2 {
+public final class BleConnectCallback extends BleGattCallback {
     final BleBaseActivity activity;
 
     BleConnectCallback(BleBaseActivity activity) {
@@ -13,25 +18,25 @@ public final class BleConnectCallback extends c.d.a.b.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onStartConnect() {
         this.activity.onStartConnect();
     }
 
     @Override
-    public void a(c.d.a.c.c_2 bleDevice, BluetoothGatt gatt, int status) {
+    public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
         this.activity.onConnectSuccess(bleDevice, gatt, status);
     }
 
     @Override
-    public void a(c.d.a.c.c_2 bleDevice, c.d.a.d.a_2 exception) {
+    public void onConnectFail(BleDevice bleDevice, BleException exception) {
         // The activity is told of the failure before the two calls on the shared instance run.
         this.activity.onConnectFail(bleDevice, exception);
-        c.d.a.a_2.g().a();
-        c.d.a.a_2.g().c();
+        BleManager.getInstance().cancelScan();
+        BleManager.getInstance().disconnectAllDevice();
     }
 
     @Override
-    public void a(boolean success, c.d.a.c.c_2 bleDevice, BluetoothGatt gatt, int status) {
+    public void onDisConnected(boolean success, BleDevice bleDevice, BluetoothGatt gatt, int status) {
         this.activity.onDisConnected(success, bleDevice, gatt, status);
     }
 }

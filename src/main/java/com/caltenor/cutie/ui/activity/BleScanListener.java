@@ -1,8 +1,12 @@
 package com.caltenor.cutie.ui.activity;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.data.BleDevice;
+
 import java.util.List;
 
-public final class BleScanListener extends c.d.a.b.i_2 {
+public final class BleScanListener extends BleScanCallback {
     final BleBaseActivity activity;
 
     BleScanListener(BleBaseActivity activity) {
@@ -10,29 +14,29 @@ public final class BleScanListener extends c.d.a.b.i_2 {
     }
 
     @Override
-    public void a(c.d.a.c.c_2 bleDevice) {
+    public void onScanning(BleDevice bleDevice) {
         // The connection only proceeds when the check returns false; a() on the shared instance
         // runs first.
-        if (!c.d.a.a_2.g().b(bleDevice)) {
-            c.d.a.a_2.g().a();
+        if (!BleManager.getInstance().isConnected(bleDevice)) {
+            BleManager.getInstance().cancelScan();
             BleBaseActivity.connectDevice(activity, bleDevice);
         }
 
     }
 
     @Override
-    public void a(List<? extends c.d.a.c.c_2> scanResultList) {
+    public void onScanFinished(List<BleDevice> scanResultList) {
         this.activity.onScanFinished(scanResultList);
     }
 
     @Override
-    public void a(boolean success) {
+    public void onScanStarted(boolean success) {
         this.activity.onStartScan(success);
     }
 
     @Override
-    public void b(c.d.a.c.c_2 bleDevice) {
+    public void onLeScan(BleDevice bleDevice) {
         // Only calls the parent, so behaviour is unchanged.
-        super.b(bleDevice);
+        super.onLeScan(bleDevice);
     }
 }

@@ -1,6 +1,9 @@
 package com.caltenor.cutie.ui.activity;
 
-public final class BleWriteCallbackImpl extends c.d.a.b.k {
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.exception.BleException;
+
+public final class BleWriteCallbackImpl extends BleWriteCallback {
     final BleBaseActivity activity;
 
     BleWriteCallbackImpl(BleBaseActivity activity) {
@@ -8,12 +11,12 @@ public final class BleWriteCallbackImpl extends c.d.a.b.k {
     }
 
     @Override
-    public void a(c.d.a.d.a_2 exception) {
+    public void onWriteFailure(BleException exception) {
         // The toast is posted through runOnUiThread, so this works from any calling thread.
         this.activity.runOnUiThread(new ToastExceptionRunnable(exception));
     }
 
     @Override
-    public void a(int current, int total, byte[] justWrite) {
+    public void onWriteSuccess(int current, int total, byte[] justWrite) {
     }
 }

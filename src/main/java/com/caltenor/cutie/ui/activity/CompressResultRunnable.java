@@ -4,15 +4,18 @@ import com.caltenor.cutie.presenter.LiveStreamPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
+
 final class CompressResultRunnable implements Runnable {
-  CompressResultRunnable(VideoRecordActivity activity, g.a.a.c.l result) {
+  CompressResultRunnable(VideoRecordActivity activity, TResult result) {
     this.activity = activity;
     this.result = result;
   }
 
   final VideoRecordActivity activity;
 
-  final g.a.a.c.l result;
+  final TResult result;
 
   /**
    * Uploads only the compress path of the first image. Throws NullPointerException when the
@@ -26,15 +29,15 @@ final class CompressResultRunnable implements Runnable {
     }
 
     LiveStreamPresenter presenter = current;
-    g.a.a.c.l compressResult = result;
+    TResult compressResult = result;
     if (compressResult == null) {
       Intrinsics.throwNpe();
     }
 
-    Object image = compressResult.b().get(0);
+    Object image = compressResult.getImages().get(0);
     Intrinsics.checkExpressionValueIsNotNull(image, "result!!.images[0]");
-    // The cast assumes every entry in the image list is a g.a.a.c.j_2.
-    String compressPath = ((g.a.a.c.j_2) image).a();
+    // The cast assumes every entry in the image list is a TImage.
+    String compressPath = ((TImage) image).getCompressPath();
     Intrinsics.checkExpressionValueIsNotNull(compressPath, "result!!.images[0].compressPath");
     presenter.uploadCover(compressPath);
   }

@@ -11,6 +11,8 @@ import com.caltenor.cutie.R;
 import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.presenter.LiveStreamPresenter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -31,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
                 ((LiveStreamPresenter) this.activity.getPresenter()).loadOnlineTime();
                 // Re-posting is what repeats the refresh. It continues until message 1 is removed
                 // from the handler.
-                this.activity.getHandler().sendEmptyMessageDelayed(1, 30000L);
+                this.activity.checkBluetoothAndPermissions().sendEmptyMessageDelayed(1, 30000L);
                 break;
             // Countdown tick; arg1 holds the remaining seconds
             case 2:
@@ -49,23 +51,23 @@ import org.jetbrains.annotations.Nullable;
                         // 3 animate without changing the image or its visibility.
                         case 3:
                             ImageView tvCountDown = (ImageView) this.activity.findViewCached(ViewIds.tvCountDown);
-                            d.c.b.d_2.a(tvCountDown, "tvCountDown");
+                            Intrinsics.checkExpressionValueIsNotNull(tvCountDown, "tvCountDown");
                             tvCountDown.setVisibility(View.VISIBLE);
                             break;
                         default:
                             break;
                     }
                     ImageView tvCountDown = (ImageView) this.activity.findViewCached(ViewIds.tvCountDown);
-                    d.c.b.d_2.a(tvCountDown, "tvCountDown");
+                    Intrinsics.checkExpressionValueIsNotNull(tvCountDown, "tvCountDown");
                     tvCountDown.setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_count_down_animation));
                     Message message = Message.obtain();
                     message.what = 2;
                     message.arg1 = msg.arg1 - 1;
                     // Each tick posts the next value one second later.
-                    this.activity.getHandler().sendMessageDelayed(message, 1000L);
+                    this.activity.checkBluetoothAndPermissions().sendMessageDelayed(message, 1000L);
                 } else {
                     ImageView tvCountDown = (ImageView) this.activity.findViewCached(ViewIds.tvCountDown);
-                    d.c.b.d_2.a(tvCountDown, "tvCountDown");
+                    Intrinsics.checkExpressionValueIsNotNull(tvCountDown, "tvCountDown");
                     tvCountDown.setVisibility(View.GONE);
                     // Reached once per countdown. A countdown started at 0 or below joins
                     // immediately.

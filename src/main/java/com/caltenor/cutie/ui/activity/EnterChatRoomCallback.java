@@ -10,11 +10,13 @@ import com.lanravia.utils.ToastUtil;
 
 import java.util.List;
 
+import app.recycler.multitype.MultiTypeAdapter;
+
 public final class EnterChatRoomCallback extends RequestCallback<Conversation> {
 
-  final ChatRoomActivity activity;
+  final BaseActivity<?> activity;
 
-  EnterChatRoomCallback(ChatRoomActivity activity) {
+  EnterChatRoomCallback(BaseActivity<?> activity) {
     this.activity = activity;
   }
 
@@ -24,16 +26,16 @@ public final class EnterChatRoomCallback extends RequestCallback<Conversation> {
     if (responseCode == 0 || responseCode == 851003) {
       if (conversation != null) {
         List<Message> list = conversation.getMessagesFromOldest(0, 20);
-        b.a.a.a.g_2 adapter = activity.getMessageAdapter();
+        MultiTypeAdapter adapter = activity.getMessageAdapter();
         if (adapter == null) {
           throw new NullPointerException();
         }
-        adapter.a();
-        b.a.a.a.d_2 messageAdapter = activity.getMessageAdapter();
+        adapter.reset();
+        MultiTypeAdapter messageAdapter = activity.getMessageAdapter();
         if (messageAdapter == null) {
           throw new NullPointerException();
         }
-        messageAdapter.a(list, 1);
+        messageAdapter.addItems(list, 1);
       }
       activity.onEnterChatRoomSuccess();
       activity.getChatRoomInfo((RequestCallback) new ChatRoomCallback(this));

@@ -12,7 +12,7 @@ import com.caltenor.cutie.presenter.LiveStreamPresenter
  * suppressed.
  */
 @SuppressLint("HandlerLeak")
-class QueueMessageHandler(private val activity: BaseQueueActivity) : Handler() {
+class QueueMessageHandler(@JvmField val activity: BaseActivity<*>) : Handler() {
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
         when (msg.what) {
@@ -52,11 +52,11 @@ class QueueMessageHandler(private val activity: BaseQueueActivity) : Handler() {
                     val mm = Message.obtain()
                     mm.what = 3
                     mm.arg1 = msg.arg1 - 1
-                    activity.handler.sendMessageDelayed(mm, 1000)
+                    activity.getQueueHandler().sendMessageDelayed(mm, 1000)
                 }else{
-                    activity.handler.sendEmptyMessage(2)
+                    activity.getQueueHandler().sendEmptyMessage(2)
                     if(activity is VideoRecordActivity){
-                        activity.handler.postDelayed(VideoRecordRunnable(this),1000)
+                        activity.getQueueHandler().postDelayed(VideoRecordRunnable(this),1000)
                     }
                 }
                 // Every tick, including 0, reports the remaining count and queries the queue.

@@ -20,7 +20,7 @@ final class RenderViewRunnable implements Runnable {
         // binds remote video.
         if (!this.activity.isFinishing()) {
             SurfaceView surfaceView = RtcEngine.CreateRendererView(this.activity.getApplicationContext());
-            VideoPlayActivity.access$getSurfaceViews$p(this.activity).put(Integer.valueOf(this.uid), surfaceView);
+            VideoPlayActivity.getSurfaceViews(this.activity).put(Integer.valueOf(this.uid), surfaceView);
             if (this.activity.config().mUid == this.uid) {
                 this.activity.rtcEngine().setupLocalVideo(new VideoCanvas(surfaceView, 1, this.uid));
             } else {

@@ -17,12 +17,12 @@ final class SetUidRunnable implements Runnable {
     public final void run() {
         // Skips the update if the activity is finishing or this uid already has a view. Otherwise
         // the engine config takes the uid. Any view stored under key 0 is re-keyed to it.
-        if (!this.activity.isFinishing() && !VideoPlayActivity.access$getSurfaceViews$p(this.activity).containsKey(this.uid)) {
+        if (!this.activity.isFinishing() && !VideoPlayActivity.getSurfaceViews(this.activity).containsKey(this.uid)) {
             WorkerThread worker = this.activity.worker();
             worker.getEngineConfig().mUid = this.uid;
-            SurfaceView surfaceView = (SurfaceView) VideoPlayActivity.access$getSurfaceViews$p(this.activity).remove(Integer.valueOf(0));
+            SurfaceView surfaceView = (SurfaceView) VideoPlayActivity.getSurfaceViews(this.activity).remove(Integer.valueOf(0));
             if (surfaceView != null) {
-                VideoPlayActivity.access$getSurfaceViews$p(this.activity).put(this.uid, surfaceView);
+                VideoPlayActivity.getSurfaceViews(this.activity).put(this.uid, surfaceView);
             }
         }
     }

@@ -1,11 +1,12 @@
 package com.caltenor.cutie.ui.activity;
 
+import com.clj.fastble.exception.BleException;
 import com.lanravia.utils.ToastUtil;
 
 final class ToastExceptionRunnable implements Runnable {
-    final c.d.a.d.a_2 exception;
+    final BleException exception;
 
-    ToastExceptionRunnable(c.d.a.d.a_2 exception) {
+    ToastExceptionRunnable(BleException exception) {
         this.exception = exception;
     }
 

@@ -17,7 +17,7 @@ final class VideoItemListener implements VideoViewEventListener {
   @Override
   public final void onItemDoubleClick(View v, Object item) {
     // Double click currently has no effect
-    if(VideoRecordActivity.getQueueList(this.this$0).size() < 2) {
+    if(this.this$0.getQueueList().size() < 2) {
       ;
     }
 

@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewStub
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import c.c.a.c_2
-import c.c.a.g.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import cn.jpush.im.android.api.model.ChatRoomInfo
 import com.caltenor.cutie.MyApp
 import com.caltenor.cutie.R
@@ -38,11 +38,11 @@ import com.pelvalin.http.utils.PreferUserUtils
 import com.lanravia.utils.SoftKeyBoardUtils
 import com.lanravia.utils.StatusBarUtils
 import com.lanravia.utils.ToastUtil
-import g.a.a.c.l
+import org.devio.takephoto.model.TResult
 import io.agora.openlive.model.ConstantApp
 import io.agora.openlive.ui.GridVideoViewContainer
 import io.agora.rtc.Constants
-import app.loading.b_2
+import app.loading.LoadingDialog as ProgressLoading
 import kotlinx.android.synthetic.main.activity_video_play.*
 
 class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDialogListener,
@@ -66,6 +66,12 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
    private val surfaceViews = HashMap<Int, SurfaceView>()
 
    companion object {
+      @JvmStatic
+      fun getSurfaceViews(activity: VideoPlayActivity): HashMap<Int, SurfaceView> = activity.surfaceViews
+
+      @JvmStatic
+      fun runSwitchToDefaultView(activity: VideoPlayActivity) = activity.switchToDefaultVideoView()
+
       fun launch(context: Context, sid: String) {
          val intent = Intent(context, VideoPlayActivity::class.java)
          intent.putExtra("sid", sid)
@@ -98,7 +104,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       }
 
       // The presenter needs sid before loadLives and queryUserInfo are called.
-      presenter!!.sid = streamId!!
+      presenter!!.setSid(streamId!!)
       presenter!!.loadLives(true)
       presenter!!.queryUserInfo()
 
@@ -178,12 +184,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       // channelId is the one stored by the last onCountdownUpdated call, so a countdown update
       // must come before auto-pay.
       val detail = liveDetail()!!
-      presenter!!.obscureCoins(
-         playNumber = detail.obscure,
-         channelId = channelId!!,
-         anchorUid = detail.uid!!,
-         anchorId = detail.lid
-      )
+      presenter!!.obscureCoins(detail.obscure, channelId!!, detail.uid!!, detail.lid)
    }
 
    override fun onAutoPayChanged(autoPay: Boolean) {
@@ -233,7 +234,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       this.worker().configEngine(cRole, dimensions)
    }
 
-   override fun onIdleEvent() {
+   override fun takeCancel() {
 
    }
 
@@ -249,7 +250,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       this.worker().leaveChannel(this.config().mChannel)
    }
 
-   override fun onChannelEvent(t: l?) {
+   override fun takeSuccess(t: TResult?) {
 
    }
 
@@ -284,7 +285,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
    }
 
    override fun showUserLoading() {
-      b_2.a(this)
+      ProgressLoading.showLoading(this)
    }
 
    override fun hideUserLoading() {
@@ -325,11 +326,11 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
 
    override fun showInsufficientCoins() {
       ToastUtil.shortToast(getString(R.string.send_present_amount_less))
-      ExchangeActivity.launch(this)
+      ExchangeActivity.start(this)
    }
 
    override fun showLoading() {
-      b_2.a()
+      ProgressLoading.dismissInstance()
    }
 
    override fun showLiveInfo(t: LivesInfo.Data?) {
@@ -338,9 +339,9 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
          // Only status 1000 joins the channel and starts playback. Any other status opens
          // PlayVideoOverActivity and finishes this activity.
          if (status == 1000) {
-            val requestManager = c_2.a(this@VideoPlayActivity)
-            requestManager.a(e_2().a(R.drawable.default_header))
-            requestManager.a(ModelCProxy.getInstance().qiniuUrl + avatar).a(civHeader)
+            val requestManager = Glide.with(this@VideoPlayActivity)
+            requestManager.applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.default_header))
+            requestManager.load(ModelCProxy.getInstance().qiniuUrl + avatar).into(civHeader)
 
             room_name.text = nickName
 
@@ -421,7 +422,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       presenter!!.queryQueues(liveDetail()!!.lid, liveDetail()!!.uid!!)
    }
 
-   override fun onChannelMessage(t: l?, account: String?) {
+   override fun takeFail(t: TResult?, account: String?) {
    }
 
    override fun onClick(v: View) {
@@ -554,7 +555,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
    }
 
    fun openVideoOver() {
-      PlayVideoOverActivity.launch(this, liveDetail()!!.uid!!, liveDetail()!!.avatar!!)
+      PlayVideoOverActivity.launcher.launch(this, liveDetail()!!.uid!!, liveDetail()!!.avatar!!)
       finish()
    }
 

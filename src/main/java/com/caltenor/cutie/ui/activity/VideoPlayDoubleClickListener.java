@@ -16,7 +16,7 @@ final class VideoPlayDoubleClickListener implements VideoViewEventListener {
 
     @Override
     public final void onItemDoubleClick(View view, Object obj) {
-        if (VideoPlayActivity.access$getSurfaceViews$p(this.activity).size() < 2) {
+        if (VideoPlayActivity.getSurfaceViews(this.activity).size() < 2) {
         }
     }
 }

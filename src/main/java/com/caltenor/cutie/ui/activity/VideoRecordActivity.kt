@@ -56,13 +56,14 @@ import com.caltenor.cutie.ble.session.SessionState
 import com.caltenor.cutie.ble.session.SessionEvent
 import com.caltenor.cutie.view.LiveStreamView
 import app.loading.ProgressDialog
-import ext.logging.ClassLoggerFactory
-import ext.photo.take.model.ImageResult
-import lib.ble.core.BleClient
-import lib.ble.core.data.BleDevice
-import lib.ble.core.exception.BleException
-import lib.image.core.ImageLoader
-import lib.image.core.request.LoadOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
+import org.devio.takephoto.model.TResult
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamView, LoadingDialog.LoadingDialogListener {
 
@@ -81,13 +82,19 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         ProgressDialog.dismissInstance()
     }
 
-    private val liveRoomClass = ClassLoggerFactory.create(LiveRoomActivity::class.java)
+    private val liveRoomClass = LoggerFactory.getLogger(LiveRoomActivity::class.java)
 
     init {
         setFullScreen(false)
     }
 
     companion object {
+        @JvmStatic
+        fun getRemoteViews(activity: VideoRecordActivity): HashMap<Int, SurfaceView> = activity.surfaceViews
+
+        @JvmStatic
+        fun getLogger(activity: VideoRecordActivity): Logger = activity.liveRoomClass
+
         fun start(context: Context) {
             context.startActivity(Intent(context, VideoRecordActivity::class.java))
         }
@@ -155,7 +162,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
             // The Bluetooth button is shown only while the device is not connected. The connect
             // and disconnect callbacks keep this in sync afterwards.
-            if (BleClient.getInstance().isConnected(getBleDevice())) {
+            if (BleManager.getInstance().isConnected(getBleDevice())) {
                 (findViewCached(ViewIds.btnBluetooth) as ImageView).visibility = View.GONE
             } else {
                 (findViewCached(ViewIds.btnBluetooth) as ImageView).visibility = View.VISIBLE
@@ -183,11 +190,11 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         EventBus.getDefault().post(QueueUpdateEvent())
     }
 
-    override fun onImageResult(imageResult: ImageResult?) {
-        runOnUiThread(ImageResultRunnable(this, imageResult))
+    override fun takeSuccess(imageResult: TResult?) {
+        runOnUiThread(CompressResultRunnable(this, imageResult))
     }
 
-    override fun onErrorMessage(imageResult: ImageResult?, err: String?) {
+    override fun takeFail(imageResult: TResult?, err: String?) {
         ToastUtil.shortToast(err)
     }
 
@@ -246,7 +253,12 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
     override fun joinChatRoom() {
         super.joinChatRoom()
 
-        enterChatRoom(JoinChatRoomCallback(this))
+        enterChatRoom(EnterChatRoomCallback(this))
+    }
+
+    override fun refreshChatRoomInfo() {
+        super.refreshChatRoomInfo()
+        requestChatRoomInfo(ChatRoomQueryCallback(this))
     }
 
     override fun setSendCount(sends: Int) {
@@ -258,8 +270,8 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
             // This is the only place coverUrl is set. The start button refuses to start until it
             // is non-empty.
             coverUrl = message
-            val requests = ImageLoader.with(this)
-            requests.applyOptions(LoadOptions().placeholder(R.color.color_88000000))
+            val requests = Glide.with(this)
+            requests.applyDefaultRequestOptions(RequestOptions().placeholder(R.color.color_88000000))
             // The image URL is the qiniuUrl prefix followed by the returned key.
             requests.load(ModelCProxy.getInstance().qiniuUrl + message).into(findViewCached(ViewIds.ivThumb) as ImageView)
         }
@@ -289,7 +301,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
         videoContainer = findViewById<View>(R.id.grid_video_view_container) as GridVideoViewContainer
 
-        videoContainer!!.setItemEventHandler(VideoItemEventHandler(this))
+        videoContainer!!.setItemEventHandler(VideoItemListener(this))
 
         val localSurfaceView = RtcEngine.CreateRendererView(applicationContext)
 
@@ -335,7 +347,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
     override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
         super.onJoinChannelSuccess(channel, uid, elapsed)
 
-        runOnUiThread(JoinChannelRunnable(this, uid))
+        runOnUiThread(AddRemoteViewRunnable(this, uid))
     }
 
     override fun onLiveEnded() {
@@ -362,7 +374,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
             faceBeautyPopup = FaceBeautificationPopupWindow(baseContext)
         }
         if (!faceBeautyPopup!!.isShowing) {
-            faceBeautyPopup!!.show(view, BeautyPopupListener(this))
+            faceBeautyPopup!!.show(view, BeautyEventHandler(this))
         }
     }
 
@@ -370,7 +382,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         super.onClick(view)
         when (view.id) {
             R.id.btnBluetooth -> {
-                checkPermissions(R.string.grant_permission, BluetoothPermissionCallback(this), Manifest.permission.BLUETOOTH)
+                checkPermissions(R.string.grant_permission, VideoBleListener(this), Manifest.permission.BLUETOOTH)
             }
             R.id.btnFrequency -> {
                 FrequencyFragment.newInstance(PreferUserUtils.getInstance().login.uid!!)
@@ -415,7 +427,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
             R.id.tvUserInfo -> {
                 // The click listener for tvUserInfo is attached only in showStartLiveInfo, after
                 // setLiveInfo, so live info is non-null here.
-                AnchorFragment.newInstance(PreferUserUtils.getInstance().login.uid!!, getLiveInfo()!!.lid, "")
+                AnchorFragment.Companion.newInstance(PreferUserUtils.getInstance().login.uid!!, getLiveInfo()!!.lid, "")
                     .showDialog(supportFragmentManager, "AnchorFragment")
             }
             R.id.ivSendMessage -> {
@@ -475,7 +487,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         smallVideoDock!!.visibility = View.VISIBLE
         (findViewCached(ViewIds.ivColse) as ImageView).setOnClickListener(this)
 
-        handler = LiveHandler(this)
+        handler = CountDownHandler(this)
 
         // The presenter must be set before attachView, since getPresenter()!! would throw
         // otherwise.

@@ -10,6 +10,6 @@ public final class VideoRecordRunnable implements Runnable {
 
   @Override
   public void run() {
-    ((VideoRecordActivity) handler.activity).onErrorMessage(0, "00");
+    ((VideoRecordActivity) handler.activity).writeData(0, "00");
   }
 }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 public final class VisibilityAnimationListener implements Animation.AnimationListener {
 
-  final ChatRoomActivity activity;
+  final BaseActivity<?> activity;
 
-  VisibilityAnimationListener(ChatRoomActivity activity) {
+  VisibilityAnimationListener(BaseActivity<?> activity) {
     this.activity = activity;
   }
 

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * at the top is blended over them using the given transfer mode and shader.
  */
 public final class XfermodeItemDecoration extends RecyclerView.ItemDecoration {
-    final FadingEdgeHost owner;
+    final BaseActivity<?> owner;
     final PorterDuffXfermode xfermode;
 
-    XfermodeItemDecoration(FadingEdgeHost owner, PorterDuffXfermode porterDuffXfermode) {
+    XfermodeItemDecoration(BaseActivity<?> owner, PorterDuffXfermode porterDuffXfermode) {
         this.owner = owner;
         this.xfermode = porterDuffXfermode;
     }
@@ -27,10 +27,10 @@ public final class XfermodeItemDecoration extends RecyclerView.ItemDecoration {
         super.onDraw(c, parent, state);
 
         // Draw the items into an offscreen layer (31 = all save flags) so onDrawOver can blend into it.
-        int saveLayer = c.saveLayer(0.0f, 0.0f, (float) parent.getWidth(), (float) parent.getHeight(), FadingEdgeHost.getPaint(owner), 31);
+        int saveLayer = c.saveLayer(0.0f, 0.0f, (float) parent.getWidth(), (float) parent.getHeight(), BaseActivity.getPaint(owner), 31);
 
         // The layer id is stored so that onDrawOver restores exactly this layer.
-        FadingEdgeHost.setLayerId(owner, saveLayer);
+        BaseActivity.setLayerId(owner, saveLayer);
     }
 
     @Override
@@ -41,18 +41,18 @@ public final class XfermodeItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
-        Paint paint = FadingEdgeHost.getPaint(owner);
+        Paint paint = BaseActivity.getPaint(owner);
         // The transfer mode applies only to the band. It is cleared after drawRect so that later
         // draws with the shared paint are unaffected.
         paint.setXfermode(this.xfermode);
-        paint = FadingEdgeHost.getPaint(this.owner);
-        paint.setShader(FadingEdgeHost.getShader(this.owner));
-        c.drawRect(0.0f, 0.0f, (float) parent.getRight(), 200.0f, FadingEdgeHost.getPaint(this.owner));
-        Paint paint2 = FadingEdgeHost.getPaint(this.owner);
+        paint = BaseActivity.getPaint(this.owner);
+        paint.setShader(BaseActivity.getShader(this.owner));
+        c.drawRect(0.0f, 0.0f, (float) parent.getRight(), 200.0f, BaseActivity.getPaint(this.owner));
+        Paint paint2 = BaseActivity.getPaint(this.owner);
         paint2.setXfermode(null);
         // Restoring the layer composites the blended result onto the canvas, so this has to come
         // after drawRect.
-        c.restoreToCount(FadingEdgeHost.getLayerId(this.owner));
+        c.restoreToCount(BaseActivity.getLayerId(this.owner));
         ViewGroup container = this.owner.getContainer();
         container.invalidate();
     }
