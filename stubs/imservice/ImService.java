@@ -186,6 +186,11 @@ public final class ImService {
         return room != null && room.members.remove(username);
     }
 
+    public synchronized boolean isMember(String username, long roomId) {
+        Room room = rooms.get(roomId);
+        return room != null && room.members.contains(username);
+    }
+
     public synchronized int getMemberCount(long roomId) {
         Room room = rooms.get(roomId);
         return room == null ? 0 : room.members.size();
@@ -269,6 +274,11 @@ public final class ImService {
 
     public synchronized void disconnect(Listener listener) {
         listeners.remove(listener);
+    }
+
+    /** The user a client is logged in as, or null (also after reset()). */
+    public synchronized String connectedUser(Listener listener) {
+        return listeners.get(listener);
     }
 
     /** Hands a message to each connected client it is for, except the sender's own. */

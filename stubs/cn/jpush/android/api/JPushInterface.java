@@ -1,0 +1,13 @@
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+/** Stand-in for the JPush SDK: the app only switches it on; pushes come through the IM stand-in. */
+public class JPushInterface {
+
+    public static void setDebugMode(boolean debug) {
+    }
+
+    public static void init(Context context) {
+    }
+}
