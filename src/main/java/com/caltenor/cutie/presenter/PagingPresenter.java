@@ -24,9 +24,20 @@ public abstract class PagingPresenter<T extends PagingView> extends BasePresente
         public final int getLoading() {
             return PagingPresenter.getStateLoading();
         }
+
+        // A refresh runs in the loading state, a load-more in the finished state.
+        public final int getRefresh() {
+            return PagingPresenter.getStateLoading();
+        }
+
+        public final int getLoadMore() {
+            return PagingPresenter.getStateFinished();
+        }
     }
 
     public static final PagingStatus status = new PagingStatus();
+    // The same accessors under the name some subscribers use.
+    public static final PagingStatus PageState = status;
 
     /**
      * These are only read through the getters; state is compared against them by value.

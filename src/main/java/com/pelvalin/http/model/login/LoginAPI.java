@@ -29,12 +29,12 @@ import com.pelvalin.http.model.login.response.StartLiveInfo;
 import com.pelvalin.http.model.login.response.UpdateUserInfo;
 import com.pelvalin.http.model.login.response.UserInfo;
 
-import h.b.a_2;
-import h.b.e_2;
-import h.b.m;
-import h.b.r;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import i.j_2;
+import rx.Observable;
 
 /**
  * Request declarations grouped under one service prefix. Each path repeats the prefix as a literal
@@ -47,77 +47,77 @@ public interface LoginAPI {
      */
     public static final String baseUrl = "user-service/";
 
-    @m("user-service/apply/anchor")
-    j_2<AuthorInfo> author(@a_2 AuthorParam authorParam);
+    @POST("user-service/apply/anchor")
+    Observable<AuthorInfo> author(@Body AuthorParam authorParam);
 
-    @e_2("user-service/query/banner")
-    j_2<BannerInfo> banner();
+    @GET("user-service/query/banner")
+    Observable<BannerInfo> banner();
 
-    @e_2("user-service/into/bluetooth")
-    j_2<BlueToothInfo> bluetooth(@r("into") boolean into, @r("uid") String uid);
+    @GET("user-service/into/bluetooth")
+    Observable<BlueToothInfo> bluetooth(@Query("into") boolean into, @Query("uid") String uid);
 
-    @e_2("user-service/query/version/records")
-    j_2<CheckUpdataInfo> checkUpdatVertion();
+    @GET("user-service/query/version/records")
+    Observable<CheckUpdataInfo> checkUpdatVertion();
 
-    @e_2("user-service/close/lives")
-    j_2<ColseLivesInfo> colseLives(@r("uid") String uid);
+    @GET("user-service/close/lives")
+    Observable<ColseLivesInfo> colseLives(@Query("uid") String uid);
 
     /**
      * Shares the LoginAndRegisterInfo response type with register, so a change to that class
      * affects both calls.
      */
-    @m("user-service/login/email")
-    j_2<LoginAndRegisterInfo> emailLogin(@a_2 EmailLoginParam emailLoginParam);
+    @POST("user-service/login/email")
+    Observable<LoginAndRegisterInfo> emailLogin(@Body EmailLoginParam emailLoginParam);
 
-    @e_2("user-service/query/extension")
-    j_2<ExtensionInfo> extension();
+    @GET("user-service/query/extension")
+    Observable<ExtensionInfo> extension();
 
-    @m("user-service/update/following")
-    j_2<FollowInfo> follow(@a_2 FollowParam followParam);
+    @POST("user-service/update/following")
+    Observable<FollowInfo> follow(@Body FollowParam followParam);
 
     /**
      * lid is a boxed Long, unlike the int paging arguments, so a null can reach this call.
      */
-    @e_2("user-service/logs/lives")
-    j_2<AnchorInfo> getLiversInfo(@r("lid") Long lid, @r("uid") String uid);
+    @GET("user-service/logs/lives")
+    Observable<AnchorInfo> getLiversInfo(@Query("lid") Long lid, @Query("uid") String uid);
 
-    @m("user-service/fill/invitation")
-    j_2<InvitationInfo> invitation(@a_2 InvitationParam invitationParam);
+    @POST("user-service/fill/invitation")
+    Observable<InvitationInfo> invitation(@Body InvitationParam invitationParam);
 
-    @m("user-service/create/live")
-    j_2<StartLiveInfo> live(@a_2 StartLiveParam startLiveParam);
+    @POST("user-service/create/live")
+    Observable<StartLiveInfo> live(@Body StartLiveParam startLiveParam);
 
-    @e_2("user-service/into/lives")
-    j_2<LivesInfo> lives(@r("into") boolean into, @r("sid") String sid, @r("uid") String uid);
+    @GET("user-service/into/lives")
+    Observable<LivesInfo> lives(@Query("into") boolean into, @Query("sid") String sid, @Query("uid") String uid);
 
-    @e_2("user-service/query/follows")
-    j_2<FollowListInfo> queryFollows(@r("page") int page, @r("size") int size, @r("uid") String uid);
+    @GET("user-service/query/follows")
+    Observable<FollowListInfo> queryFollows(@Query("page") int page, @Query("size") int size, @Query("uid") String uid);
 
     /**
      * Argument order here is uid, page, size, unlike queryFollows. The wrapper in RxLoginAPI
      * reorders its own arguments to match.
      */
-    @e_2("user-service/query/inviation")
-    j_2<QueryInvitationInfo> queryInviation(@r("uid") String uid, @r("page") int page, @r("size") int size);
+    @GET("user-service/query/inviation")
+    Observable<QueryInvitationInfo> queryInviation(@Query("uid") String uid, @Query("page") int page, @Query("size") int size);
 
-    @e_2("user-service/query/lives")
-    j_2<QueryLivesInfo> queryLives(@r("page") int page, @r("size") int size);
+    @GET("user-service/query/lives")
+    Observable<QueryLivesInfo> queryLives(@Query("page") int page, @Query("size") int size);
 
-    @e_2("user-service/query/ranking")
-    j_2<QueryRankingInfo> queryRanking(@r("into") boolean into);
+    @GET("user-service/query/ranking")
+    Observable<QueryRankingInfo> queryRanking(@Query("into") boolean into);
 
-    @e_2("user-service/query/user/info")
-    j_2<UserInfo> queryUserInfo(@r("sid") String sid, @r("uid") String uid);
+    @GET("user-service/query/user/info")
+    Observable<UserInfo> queryUserInfo(@Query("sid") String sid, @Query("uid") String uid);
 
-    @m("user-service/register")
-    j_2<LoginAndRegisterInfo> register(@a_2 RegisterParam registerParam);
+    @POST("user-service/register")
+    Observable<LoginAndRegisterInfo> register(@Body RegisterParam registerParam);
 
-    @m("user-service/update/email/password")
-    j_2<SetPasswordInfo> setPassword(@a_2 SetPasswordParam setPasswordParam);
+    @POST("user-service/update/email/password")
+    Observable<SetPasswordInfo> setPassword(@Body SetPasswordParam setPasswordParam);
 
-    @e_2("user-service/online/time")
-    j_2<OnLineTimeInfo> time(@r("uid") String uid);
+    @GET("user-service/online/time")
+    Observable<OnLineTimeInfo> time(@Query("uid") String uid);
 
-    @m("user-service/update/info")
-    j_2<UpdateUserInfo> updateUserInfo(@a_2 UpdateUserParam updateUserParam);
+    @POST("user-service/update/info")
+    Observable<UpdateUserInfo> updateUserInfo(@Body UpdateUserParam updateUserParam);
 }

@@ -49,23 +49,23 @@ public class RxLoginAPI {
      * same key end up in the same group.
      */
     public static void author(int key, AuthorParam authorParam, KJJSubscriber<AuthorInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().author(authorParam).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().author(authorParam).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void banner(int key, KJJSubscriber<BannerInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().banner().a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().banner().compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void bluetooth(int key, boolean into, String uid, KJJSubscriber<BlueToothInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().bluetooth(into, uid).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().bluetooth(into, uid).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void checkUpdatVertion(int key, KJJSubscriber<CheckUpdataInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().checkUpdatVertion().a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().checkUpdatVertion().compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void colseLives(int key, String uid, KJJSubscriber<ColseLivesInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().colseLives(uid).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().colseLives(uid).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     /**
@@ -73,41 +73,41 @@ public class RxLoginAPI {
      * both.
      */
     public static void emailLogin(int key, EmailLoginParam emailLoginParam, KJJSubscriber<LoginAndRegisterInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().emailLogin(emailLoginParam).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().emailLogin(emailLoginParam).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void extension(int key, KJJSubscriber<ExtensionInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().extension().a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().extension().compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void follow(int key, FollowParam followParam, KJJSubscriber<FollowInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().follow(followParam).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().follow(followParam).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     /**
      * lid is passed boxed, so a null from the caller reaches the API method unchanged.
      */
     public static void getLiversInfo(int key, Long lid, String uid, KJJSubscriber<AnchorInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().getLiversInfo(lid, uid).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().getLiversInfo(lid, uid).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void invitation(int key, InvitationParam invitationParam, KJJSubscriber<InvitationInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().invitation(invitationParam).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().invitation(invitationParam).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void live(int key, StartLiveParam startLiveParam, KJJSubscriber<StartLiveInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().live(startLiveParam).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().live(startLiveParam).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     /**
      * Arguments keep the interface order: into, sid, then uid.
      */
     public static void lives(int key, boolean into, String sid, String uid, KJJSubscriber<LivesInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().lives(into, sid, uid).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().lives(into, sid, uid).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void queryFollows(int key, int page, int size, String uid, KJJSubscriber<FollowListInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().queryFollows(page, size, uid).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().queryFollows(page, size, uid).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     /**
@@ -116,15 +116,15 @@ public class RxLoginAPI {
      * swapped strings and ints would not compile, but swapping page and size would.
      */
     public static void queryInviation(int key, int page, int size, String uid, KJJSubscriber<QueryInvitationInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().queryInviation(uid, page, size).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().queryInviation(uid, page, size).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void queryLives(int key, int page, int size, KJJSubscriber<QueryLivesInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().queryLives(page, size).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().queryLives(page, size).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void queryRanking(int key, boolean into, KJJSubscriber<QueryRankingInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().queryRanking(into).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().queryRanking(into).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     /**
@@ -132,25 +132,25 @@ public class RxLoginAPI {
      * without warning.
      */
     public static void queryUserInfo(int key, String sid, String uid, KJJSubscriber<UserInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().queryUserInfo(sid, uid).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().queryUserInfo(sid, uid).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     /**
      * Same response type as emailLogin. Both produce LoginAndRegisterInfo.
      */
     public static void register(int key, RegisterParam registerParam, KJJSubscriber<LoginAndRegisterInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().register(registerParam).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().register(registerParam).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void setPassword(int key, SetPasswordParam setPasswordParam, KJJSubscriber<SetPasswordInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().setPassword(setPasswordParam).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().setPassword(setPasswordParam).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void time(int key, String uid, KJJSubscriber<OnLineTimeInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().time(uid).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().time(uid).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 
     public static void updateUserInfo(int key, UpdateUserParam updateUserParam, KJJSubscriber<UpdateUserInfo> subscriber) {
-        RxAppService.getInstance().getCompositeSubscription(key).a(KJJAPIClient.getInstance().getLoginAPI().updateUserInfo(updateUserParam).a(RxSchedulers.io()).a(subscriber));
+        RxAppService.getInstance().getCompositeSubscription(key).add(KJJAPIClient.getInstance().getLoginAPI().updateUserInfo(updateUserParam).compose(RxSchedulers.io()).subscribe(subscriber));
     }
 }

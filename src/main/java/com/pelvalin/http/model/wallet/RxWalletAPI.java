@@ -33,10 +33,11 @@ import com.pelvalin.http.model.wallet.response.QueryUserIncomeInfo;
 import com.pelvalin.http.model.wallet.response.UpdateImageInfo;
 import com.pelvalin.http.net.KJJAPIClient;
 import com.pelvalin.http.net.KJJSubscriber;
+import com.pelvalin.http.net.ModelCProxy;
 import com.pelvalin.http.rxjava.RxAppService;
 import com.pelvalin.http.rxjava.RxSchedulers;
 
-import i.q;
+import rx.Subscription;
 
 import okhttp3.MultipartBody;
 
@@ -52,28 +53,28 @@ public class RxWalletAPI {
      * 修改数字货币地址
      */
     public static void addDigital(int setId, AddDigitalParam param, KJJSubscriber<AddDigitalInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .addDigital(param)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
         // Without this step the handle is dropped here and nothing else holds it. Every wrapper
         // below repeats the same registration under its setId.
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 申请提现
      */
     public static void applayExtract(int setId, ApplyExtractParam param, KJJSubscriber<ApplyExtractInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .applyExtract(param)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
@@ -82,26 +83,26 @@ public class RxWalletAPI {
      * package and differs by one letter from ApplyExtractInfo.
      */
     public static void applayExtract(int setId, String uid, int page, int size, KJJSubscriber<ApplayExtractInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .applayExtract(uid, page, size)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 用户消费乐币
      */
     public static void consumeQueue(int setId, ConsumeQueueParam param, KJJSubscriber<ConsumeQueueInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .consumeQueue(param)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
@@ -109,65 +110,65 @@ public class RxWalletAPI {
      * Both are forwarded as given.
      */
     public static void deleteDigital(int setId, String uid, String address, KJJSubscriber<DelectDigitalInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .deleteDigital(uid, address)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 送礼物
      */
     public static void giveGift(int setId, GiveGiftParam param, KJJSubscriber<GiveGiftInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .giveGift(param)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 排队
      */
     public static void joinQueue(int setId, JoinQueueParam param, KJJSubscriber<JoinQueueInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .joinQueue(param)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 插队
      */
     public static void jumpQueue(int setId, JumpQueueParam param, KJJSubscriber<JumpQueueInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .jumpQueue(param)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 私密消息
      */
     public static void obscure(int setId, ObscureParam param, KJJSubscriber<ObscureInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .obscure(param)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
@@ -175,26 +176,26 @@ public class RxWalletAPI {
      * forwarded unchanged.
      */
     public static void planceOrder(int setId, PlanceOrderParam param, KJJSubscriber<PlanceOrderInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .planceOrder(param)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 默认开关查询
      */
     public static void queryBasicsContols(int setId, KJJSubscriber<QueryBasicsContolsInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryBasicsContols()
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
@@ -203,65 +204,65 @@ public class RxWalletAPI {
     public static void queryBasicsCoupons(int setId, String uid, KJJSubscriber<QueryBasicsCouponsInfo> subscriber) {
         // Calls the same path as queryUserCoupons, but without page and size, and the result is
         // parsed into QueryBasicsCouponsInfo.
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryBasicsCoupons(uid)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 礼物列表
      */
     public static void queryBasicsGifts(int setId, KJJSubscriber<QueryBasicsGiftsInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryBasicsGifts()
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 价格设置
      */
     public static void queryBasicsPrices(int setId, KJJSubscriber<QueryBasicsPricesInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryBasicsPrices()
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 查询出价
      */
     public static void queryBasicsQueues(int setId, KJJSubscriber<QueryBasicsQueueInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryBasicsQueues()
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 查询数字货币地址
      */
     public static void queryDigital(int setId, String uid, KJJSubscriber<QueryDigitalInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryDigital(uid)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
@@ -270,26 +271,26 @@ public class RxWalletAPI {
     public static void queryQueues(int setId, Long lid, String sid, int page, int size, KJJSubscriber<QueryQueueInfo> subscriber) {
         // lid is a boxed Long and is passed through as given, so a null lid is not rejected here.
         // page and size are also forwarded without bounds.
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryQueues(lid, sid, page, size)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 查询用户余额
      */
     public static void queryUserCoins(int setId, String uid, KJJSubscriber<QueryUserCoinsInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryUserCoins(uid)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
@@ -298,13 +299,13 @@ public class RxWalletAPI {
     public static void queryUserCoinsConsume(int setId, String uid, int page, int size, KJJSubscriber<QueryUserCoinsConsumeInfo> subscriber) {
         // page and size are forwarded as given, with no range applied here. The call path is
         // query/user/coins/consume.
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryUserCoinsConsume(uid, page, size)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
@@ -313,26 +314,26 @@ public class RxWalletAPI {
     public static void queryUserCoupons(int setId, String uid, int page, int size, KJJSubscriber<QueryUserCouponsInfo> subscriber) {
         // Uses the paged form of query/user/coupons. Compare queryBasicsCoupons, which sends only
         // uid.
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryUserCoupons(uid, page, size)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
      * 查询用户收入
      */
     public static void queryUserIncome(int setId, String uid, KJJSubscriber<QueryUserIncomeInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryUserIncome(uid)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
@@ -340,26 +341,26 @@ public class RxWalletAPI {
      * page and size are forwarded as given.
      */
     public static void queryUserIncomeConsume(int setId, String uid, int page, int size, KJJSubscriber<QueryUserIncomeConsumeInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
                 .queryUserIncomeConsume(uid, page, size)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 
     /**
-     * Named updataPicture here but calls updataImage. The upload goes to WalletAPI.fileUp, a full
-     * address, not under wallet-service/.
+     * Named updataPicture here but calls updataImage. The upload goes to ModelCProxy's fileUp, a
+     * full address, not under wallet-service/.
      */
     public static void updataPicture(int setId, MultipartBody.Part file, KJJSubscriber<UpdateImageInfo> subscriber) {
-        q subscription = KJJAPIClient.getInstance()
+        Subscription subscription = KJJAPIClient.getInstance()
                 .getWalletAPI()
-                .updataImage(file)
-                .a(RxSchedulers.io())
-                .a(subscriber);
+                .updataImage(ModelCProxy.getInstance().getFileUp(), file)
+                .compose(RxSchedulers.io())
+                .subscribe(subscriber);
 
-        RxAppService.getInstance().getCompositeSubscription(setId).a(subscription);
+        RxAppService.getInstance().getCompositeSubscription(setId).add(subscription);
     }
 }

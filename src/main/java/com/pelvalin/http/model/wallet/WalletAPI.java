@@ -32,13 +32,15 @@ import com.pelvalin.http.model.wallet.response.QueryUserIncomeConsumeInfo;
 import com.pelvalin.http.model.wallet.response.QueryUserIncomeInfo;
 import com.pelvalin.http.model.wallet.response.UpdateImageInfo;
 
-import h.b.a_2;
-import h.b.e_2;
-import h.b.m;
-import h.b.o;
-import h.b.r;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
-import i.j_2;
+import rx.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -61,9 +63,8 @@ public interface WalletAPI {
     String fileUp_Release = "https://api.upload.example/upload/upload/";
 
     /**
-     * Relative prefix without a leading slash. fileUp, used by updataImage, is instead assigned a
-     * full address, fileUp_Release. Pointing it at fileUp_DeBug switches uploads between the two
-     * hosts without touching any wallet-service path.
+     * Relative prefix without a leading slash. updataImage instead takes a full address at run
+     * time, ModelCProxy's fileUp.
      */
     String baseUrl = "wallet-service/";
     /**
@@ -74,150 +75,150 @@ public interface WalletAPI {
     /**
      * 修改数字货币地址
      */
-    @m(baseUrl + "add/digital")
-    j_2<AddDigitalInfo> addDigital(@a_2 AddDigitalParam param);
+    @POST(baseUrl + "add/digital")
+    Observable<AddDigitalInfo> addDigital(@Body AddDigitalParam param);
 
     /**
      * 申请提现
      */
-    @m(baseUrl + "apply/extract")
-    j_2<ApplyExtractInfo> applyExtract(@a_2 ApplyExtractParam param);
+    @POST(baseUrl + "apply/extract")
+    Observable<ApplyExtractInfo> applyExtract(@Body ApplyExtractParam param);
 
     /**
      * 申请提现列表
      */
-    @e_2(baseUrl + "apply/extract")
-    j_2<ApplayExtractInfo> applayExtract(@r("uid") String uid, @r("page") int page,
-                                         @r("size") int size);
+    @GET(baseUrl + "apply/extract")
+    Observable<ApplayExtractInfo> applayExtract(@Query("uid") String uid, @Query("page") int page,
+                                         @Query("size") int size);
 
     /**
      * 用户消费乐币
      */
-    @m(baseUrl + "consume/queue")
-    j_2<ConsumeQueueInfo> consumeQueue(@a_2 ConsumeQueueParam param);
+    @POST(baseUrl + "consume/queue")
+    Observable<ConsumeQueueInfo> consumeQueue(@Body ConsumeQueueParam param);
 
     /**
      * 删除数字货币地址
      */
-    @e_2(baseUrl + "delete/digital")
-    j_2<DelectDigitalInfo> deleteDigital(@r("uid") String uid,
-                                         @r("address") String address);
+    @GET(baseUrl + "delete/digital")
+    Observable<DelectDigitalInfo> deleteDigital(@Query("uid") String uid,
+                                         @Query("address") String address);
 
     /**
      * 送礼物
      */
-    @m(baseUrl + "give/gift")
-    j_2<GiveGiftInfo> giveGift(@a_2 GiveGiftParam param);
+    @POST(baseUrl + "give/gift")
+    Observable<GiveGiftInfo> giveGift(@Body GiveGiftParam param);
 
     /**
      * 排队
      */
-    @m(baseUrl + "join/queue")
-    j_2<JoinQueueInfo> joinQueue(@a_2 JoinQueueParam param);
+    @POST(baseUrl + "join/queue")
+    Observable<JoinQueueInfo> joinQueue(@Body JoinQueueParam param);
 
     /**
      * 插队
      */
-    @m(baseUrl + "jump/queue")
-    j_2<JumpQueueInfo> jumpQueue(@a_2 JumpQueueParam param);
+    @POST(baseUrl + "jump/queue")
+    Observable<JumpQueueInfo> jumpQueue(@Body JumpQueueParam param);
 
     /**
      * 私密消息
      */
-    @m(baseUrl + "pay/obscure")
-    j_2<ObscureInfo> obscure(@a_2 ObscureParam param);
+    @POST(baseUrl + "pay/obscure")
+    Observable<ObscureInfo> obscure(@Body ObscureParam param);
 
     /**
      * 充值
      */
-    @m(baseUrl + "plance/order")
-    j_2<PlanceOrderInfo> planceOrder(@a_2 PlanceOrderParam param);
+    @POST(baseUrl + "plance/order")
+    Observable<PlanceOrderInfo> planceOrder(@Body PlanceOrderParam param);
 
     /**
      * 默认开关查询
      */
-    @e_2(baseUrl + "query/basics/contols")
-    j_2<QueryBasicsContolsInfo> queryBasicsContols();
+    @GET(baseUrl + "query/basics/contols")
+    Observable<QueryBasicsContolsInfo> queryBasicsContols();
 
     /**
      * 优惠券
      */
-    @e_2(baseUrl + "query/user/coupons")
-    j_2<QueryBasicsCouponsInfo> queryBasicsCoupons(@r("uid") String uid);
+    @GET(baseUrl + "query/user/coupons")
+    Observable<QueryBasicsCouponsInfo> queryBasicsCoupons(@Query("uid") String uid);
 
     /**
      * 礼物
      */
-    @e_2(baseUrl + "query/basics/gifts")
-    j_2<QueryBasicsGiftsInfo> queryBasicsGifts();
+    @GET(baseUrl + "query/basics/gifts")
+    Observable<QueryBasicsGiftsInfo> queryBasicsGifts();
 
     /**
      * 价格设置
      */
-    @e_2(baseUrl + "query/basics/prices")
-    j_2<QueryBasicsPricesInfo> queryBasicsPrices();
+    @GET(baseUrl + "query/basics/prices")
+    Observable<QueryBasicsPricesInfo> queryBasicsPrices();
 
     /**
      * 查询出价
      */
-    @e_2(baseUrl + "query/basics/queues")
-    j_2<QueryBasicsQueueInfo> queryBasicsQueues();
+    @GET(baseUrl + "query/basics/queues")
+    Observable<QueryBasicsQueueInfo> queryBasicsQueues();
 
     /**
      * 查询数字货币地址
      */
-    @e_2(baseUrl + "query/digital")
-    j_2<QueryDigitalInfo> queryDigital(@r("uid") String uid);
+    @GET(baseUrl + "query/digital")
+    Observable<QueryDigitalInfo> queryDigital(@Query("uid") String uid);
 
     /**
      * 查询排队
      */
-    @e_2(baseUrl + "query/queues")
-    j_2<QueryQueueInfo> queryQueues(@r("lid") Long lid,
-                                    @r("sid") String sid,
-                                    @r("page") int page,
-                                    @r("size") int size);
+    @GET(baseUrl + "query/queues")
+    Observable<QueryQueueInfo> queryQueues(@Query("lid") Long lid,
+                                    @Query("sid") String sid,
+                                    @Query("page") int page,
+                                    @Query("size") int size);
 
     /**
      * 查询用户余额
      */
-    @e_2(baseUrl + "query/user/coins")
-    j_2<QueryUserCoinsInfo> queryUserCoins(@r("uid") String uid);
+    @GET(baseUrl + "query/user/coins")
+    Observable<QueryUserCoinsInfo> queryUserCoins(@Query("uid") String uid);
 
     /**
      * 消费余额列表
      */
-    @e_2(baseUrl + "query/user/coins/consume")
-    j_2<QueryUserCoinsConsumeInfo> queryUserCoinsConsume(@r("uid") String uid,
-                                                         @r("page") int page,
-                                                         @r("size") int size);
+    @GET(baseUrl + "query/user/coins/consume")
+    Observable<QueryUserCoinsConsumeInfo> queryUserCoinsConsume(@Query("uid") String uid,
+                                                         @Query("page") int page,
+                                                         @Query("size") int size);
 
     /**
      * 优惠券查询
      */
-    @e_2(baseUrl + "query/user/coupons")
-    j_2<QueryUserCouponsInfo> queryUserCoupons(@r("uid") String uid,
-                                               @r("page") int page,
-                                               @r("size") int size);
+    @GET(baseUrl + "query/user/coupons")
+    Observable<QueryUserCouponsInfo> queryUserCoupons(@Query("uid") String uid,
+                                               @Query("page") int page,
+                                               @Query("size") int size);
 
     /**
      * 查询用户收入
      */
-    @e_2(baseUrl + "query/user/income")
-    j_2<QueryUserIncomeInfo> queryUserIncome(@r("uid") String uid);
+    @GET(baseUrl + "query/user/income")
+    Observable<QueryUserIncomeInfo> queryUserIncome(@Query("uid") String uid);
 
     /**
      * 提现列表
      */
-    @e_2(baseUrl + "query/user/income/consume")
-    j_2<QueryUserIncomeConsumeInfo> queryUserIncomeConsume(@r("uid") String uid,
-                                                           @r("page") int page,
-                                                           @r("size") int size);
+    @GET(baseUrl + "query/user/income/consume")
+    Observable<QueryUserIncomeConsumeInfo> queryUserIncomeConsume(@Query("uid") String uid,
+                                                           @Query("page") int page,
+                                                           @Query("size") int size);
 
     /**
      * 图片上传
      */
-    @h.b.j_2
-    @m(fileUp)
-    j_2<UpdateImageInfo> updataImage(@o MultipartBody.Part file);
+    @Multipart
+    @POST
+    Observable<UpdateImageInfo> updataImage(@Url String url, @Part MultipartBody.Part file);
 }
