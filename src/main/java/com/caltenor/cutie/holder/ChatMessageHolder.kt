@@ -17,8 +17,8 @@ class ChatMessageHolder(parent: ViewGroup) : ItemViewHolder<Message?>(parent, R.
         super.prepareItem(data)
     }
 
-    override fun bindData(data: Message?) {
-        super.bindData(data)
+    override fun updateData(data: Message?) {
+        super.updateData(data)
         // A null item leaves both views with whatever text they already held.
         data?.let {
             nickNameView.text = it.fromUser.nickname

@@ -18,5 +18,12 @@ public final class FrequencyStreakPointHolder extends ItemViewHolder<Integer> {
     @Override
     public void bindData(Integer integer) {
         super.bindData(integer);
+        if (listener != null) {
+            listener.onItemClick(getAdapterPosition(), integer);
+        }
+    }
+
+    public void setListener(OnItemClickListener<Integer> listener) {
+        this.listener = listener;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.recycler.multitype.c_2;
+import app.recycler.multitype.ItemViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
@@ -16,38 +16,38 @@ import com.pelvalin.http.model.wallet.response.QueryBasicsContolsInfo;
  * Row for one gift item. The background comes from the row position, and the texts show the amount
  * and seconds.
  */
-public final class GiftBleHolder extends c_2<QueryBasicsContolsInfo.Data> {
+public final class GiftBleHolder extends ItemViewHolder<QueryBasicsContolsInfo.Data> {
     private ImageView bgImage;
     private TextView coinsText;
     private TextView secondsText;
     
-    public GiftBleHolder(ViewGroup parent, c_2.a_2<QueryBasicsContolsInfo.Data> itemClickCallBackListener) {
+    public GiftBleHolder(ViewGroup parent, ItemViewHolder.OnItemClickListener<QueryBasicsContolsInfo.Data> itemClickCallBackListener) {
         super(parent, R.layout.holder_gift_ble_item);
         
-        View view = a(R.id.ivBg);
+        View view = findView(R.id.ivBg);
         this.bgImage = (ImageView)view;
-        view = a(R.id.tvCoins);
+        view = findView(R.id.tvCoins);
         this.coinsText = (TextView)view;
-        view = a(R.id.tvSencand);
+        view = findView(R.id.tvSencand);
         this.secondsText = (TextView)view;
         
         // The callback is stored in the inherited field b, which a reads.
-        this.b = itemClickCallBackListener;
+        this.listener = itemClickCallBackListener;
     }
     
     @Override
-    public void a(QueryBasicsContolsInfo.Data item) {
-        super.a(item);
+    public void bindData(QueryBasicsContolsInfo.Data item) {
+        super.bindData(item);
         // When the callback is null the row is bound but nothing is reported.
-        c_2.a_2<QueryBasicsContolsInfo.Data> listener = this.b;
+        ItemViewHolder.OnItemClickListener<QueryBasicsContolsInfo.Data> listener = this.listener;
         if (listener != null) {
-            listener.a(this.getAdapterPosition(), item);
+            listener.onItemClick(this.getAdapterPosition(), item);
         }
     }
     
     @Override
-    public void b(QueryBasicsContolsInfo.Data item) {
-        super.b(item);
+    public void setData(QueryBasicsContolsInfo.Data item) {
+        super.setData(item);
         // A null item leaves every view as it was from an earlier bind.
         if (item != null) {
             int resId = 0;
@@ -80,7 +80,7 @@ public final class GiftBleHolder extends c_2<QueryBasicsContolsInfo.Data> {
             
             RequestManager requestManager = Glide.with(this.itemView);
             // Default request options for the holder image
-            requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+            requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
             requestManager.load(Integer.valueOf(resId)).into(this.bgImage);
             
             this.coinsText.setText(String.valueOf(item.getAmount()));

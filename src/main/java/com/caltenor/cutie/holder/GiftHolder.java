@@ -42,8 +42,8 @@ public final class GiftHolder extends ItemViewHolder<QueryBasicsGiftsInfo.Data> 
     }
 
     @Override
-    public void bindData(QueryBasicsGiftsInfo.Data data) {
-        super.bindData(data);
+    public void updateData(QueryBasicsGiftsInfo.Data data) {
+        super.updateData(data);
 
         if (data != null) {
             int resId = 0;
@@ -96,7 +96,7 @@ public final class GiftHolder extends ItemViewHolder<QueryBasicsGiftsInfo.Data> 
                     resId = R.drawable.gift_14;
                     break;
             }
-            Glide.with(this.itemView).a(new RequestOptions().a(R.color.color_f5f5f5)).load(resId).into(bgImage);
+            Glide.with(this.itemView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5)).load(resId).into(bgImage);
 
             coinsText.setText(String.valueOf(data.getAmount()));
 

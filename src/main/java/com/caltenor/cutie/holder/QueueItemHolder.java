@@ -51,7 +51,7 @@ public final class QueueItemHolder extends ItemViewHolder<QueryQueueInfo.Data.It
         super.setData(item);
         if(item!=null)  {
             RequestManager request = Glide.with(itemView);
-            request.a(new RequestOptions().a(R.color.color_f5f5f5));
+            request.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
             ModelCProxy proxy = ModelCProxy.getInstance();
             // The avatar URL is the getQiniuUrl() prefix concatenated with getAvatar().
             request.load(proxy.getQiniuUrl() + item.getAvatar()).into(civHeader);

@@ -52,7 +52,7 @@ public final class QueueJumpItemHolder extends ItemViewHolder<QueryBasicsQueueIn
         super.setData(data);
         if(data!=null) {
             RequestManager request = Glide.with(itemView);
-            request.a(new RequestOptions().a(R.color.color_f5f5f5));
+            request.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
             ModelCProxy proxy = ModelCProxy.getInstance();
             request.load(proxy.getQiniuUrl() + data.getImage()).into(ivBg);
             tvType.setText(data.getTitle());

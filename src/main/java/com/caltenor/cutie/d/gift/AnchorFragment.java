@@ -52,8 +52,8 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -100,33 +100,33 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
 
     @Override
     public void showLoading() {
-        LoadingDialog.showInstance(s());
+        LoadingDialog.showInstance(getContext());
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(1, R.style.BottomFragmentDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.BottomFragmentDialog);
         // The arguments must be set, as newInstance does, or this throws. A missing uid is only
         // stored as null here and fails later in ea(). A missing lid reads as 0, the Bundle
         // default for getLong.
-        Bundle q = q();
+        Bundle q = getArguments();
         if (q == null) {
             Intrinsics.throwNpe();
         }
         this.userId = q.getString(uidKey);
-        Bundle q1 = q();
+        Bundle q1 = getArguments();
         if (q1 == null) {
             Intrinsics.throwNpe();
         }
         this.liveId = q1.getLong(lidKey);
-        Bundle q2 = q();
+        Bundle q2 = getArguments();
         if (q2 == null) {
             Intrinsics.throwNpe();
         }
@@ -134,8 +134,8 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onResume() {
+        super.onResume();
         // The anchor info is reloaded each time ea() runs. Both the presenter and userId must be
         // non-null by then, or it throws.
         AnchorPresenter presenter = (AnchorPresenter) getPresenter();
@@ -150,10 +150,10 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
     }
 
     @Override
-    public void fa() {
-        super.fa();
+    public void onStart() {
+        super.onStart();
         // Nothing is styled when there is no dialog. A dialog without a window throws.
-        Dialog dialog = za();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window == null) {
@@ -174,7 +174,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
             Display display = windowManager.getDefaultDisplay();
             Intrinsics.checkExpressionValueIsNotNull(display, "display");
             wl.width = display.getWidth();
-            wl.height = G().getDimensionPixelOffset(R.dimen.dimen_327);
+            wl.height = getResources().getDimensionPixelOffset(R.dimen.dimen_327);
             Window window2 = dialog.getWindow();
             if (window2 == null) {
                 Intrinsics.throwNpe();
@@ -190,7 +190,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
         }
         View cachedView = (View) viewCache.get(resId);
         if (cachedView == null) {
-            View view = O();
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -239,7 +239,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
             bundle.putLong(getLidKey(), liveId);
             bundle.putString("imUserId", imUserId);
             /*设置参数*/
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

@@ -15,6 +15,6 @@ final class BleNotConnectToastTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.shortToast(callback.fragment.d(R.string.ble_present_anchor_not_connect_ble));
+        ToastUtil.shortToast(callback.fragment.getString(R.string.ble_present_anchor_not_connect_ble));
     }
 }

@@ -15,6 +15,6 @@ final class CreateConversationFailToastTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.shortToast(callback.fragment.d(R.string.creat_convation_fail));
+        ToastUtil.shortToast(callback.fragment.getString(R.string.creat_convation_fail));
     }
 }

@@ -1,15 +1,15 @@
 package com.caltenor.cutie.d.gift;
 
 import com.caltenor.cutie.presenter.GiftPresenter;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh listener for gift list fragment
  */
-public final class GiftListRefreshListener implements e_2 {
+public final class GiftListRefreshListener implements OnRefreshLoadMoreListener {
     
     final GiftListFragment fragment;
     
@@ -21,12 +21,12 @@ public final class GiftListRefreshListener implements e_2 {
      * This body is empty, so the list only reloads through a.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Nothing to do here
     }
     
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A null presenter throws NullPointerException instead of being skipped, unlike
         // WalletRefreshListener.
         GiftPresenter presenter = GiftListFragment.getPresenter(fragment);

@@ -5,7 +5,7 @@ import android.util.Log;
 import cn.jpush.im.api.BasicCallback;
 
 public final class ImLogCallback extends BasicCallback {
-    ImLogCallback() {
+    public ImLogCallback() {
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.caltenor.cutie.component.adapter.PresentPagerAdapter
 import com.caltenor.cutie.custom_wiew.NoScrollViewPager
 import com.caltenor.cutie.presenter.PresentPresenter
 import com.caltenor.cutie.ui.activity.ExchangeActivity
-import com.caltenor.cutie.ui.activity.IMActivity
+import com.caltenor.cutie.ui.activity.BaseActivity
 import com.caltenor.cutie.ui.activity.VideoPlayActivity
 import com.caltenor.cutie.view.PresentView
 import com.google.gson.Gson
@@ -212,7 +212,7 @@ class SendPresentFragment : BaseDialogFragment<PresentPresenter>(), ViewPager.On
             sessionState.page = 2
             sessionState.coupons = selectedData.value as QueryBasicsCouponsInfo.Data?
         }
-        (activity as IMActivity<*>).sendMessage(IMActivity.getMessageType(),Gson().toJson(sessionState), ImMessageCallback(this, sessionState))
+        (activity as BaseActivity<*>).sendMessage(BaseActivity.getMessageType(),Gson().toJson(sessionState), ImMessageCallback(this, sessionState))
     }
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {

@@ -65,7 +65,7 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
             Bundle arg = new Bundle();
             arg.putString(getUidKey(), uid);
             arg.putString(getUrlKey(), url);
-            fragment.m(arg);
+            fragment.setArguments(arg);
             return fragment;
         }
         
@@ -129,11 +129,11 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
         return url;
     }
     
-    @Override public void Z() {
-        super.Z();
+    @Override public void onDestroy() {
+        super.onDestroy();
     }
     
-    @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_more, container, false);
     }
     
@@ -161,8 +161,8 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
         }
     }
     
-    @Override public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         
         LinearLayout llShare = view.findViewById(R.id.llShare);
         llShare.setOnClickListener(new CopyInviteClickListener(this));
@@ -172,24 +172,24 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
         llShareRecord.setOnClickListener(new ShareRecordListener(this));
     }
     
-    @Override public void ba() {
-        super.ba();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         clearCache();
     }
     
-    @Override public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(1, R.style.BottomFragmentDialog);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.BottomFragmentDialog);
         
-        // A null bundle from q() throws NullPointerException. A missing key only leaves uid or url
+        // A null bundle from getArguments() throws NullPointerException. A missing key only leaves uid or url
         // null.
-        Bundle arguments = q();
+        Bundle arguments = getArguments();
         if (arguments == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
             uid = arguments.getString(UID_KEY);
-            Bundle arguments1 = q();
+            Bundle arguments1 = getArguments();
             if (arguments1 == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -199,17 +199,17 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
         }
     }
     
-    @Override public void ea() {
-        super.ea();
+    @Override public void onResume() {
+        super.onResume();
         
     }
     
     /**
-     * When za() returns null nothing is changed. A null window throws NullPointerException.
+     * When getDialog() returns null nothing is changed. A null window throws NullPointerException.
      */
-    @Override public void fa() {
-        super.fa();
-        Dialog dialog = za();
+    @Override public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window == null) {
@@ -229,7 +229,7 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
                     WindowManager windowManager = window1.getWindowManager();
                     Display display = windowManager.getDefaultDisplay();
                     attributes.width = display.getWidth();
-                    attributes.height = G().getDimensionPixelOffset(R.dimen.dimen_200);
+                    attributes.height = getResources().getDimensionPixelOffset(R.dimen.dimen_200);
                     Window window2 = dialog.getWindow();
                     if (window2 == null) {
                         Intrinsics.throwNpe();

@@ -43,14 +43,14 @@ public final class UserInfoCallback extends GetUserInfoCallback {
             } else {
                 // Throws if l() returns null. The toast is posted with runOnUiThread rather than
                 // shown from this callback.
-                Activity l = this.fragment.l();
+                Activity l = this.fragment.getActivity();
                 if (l == null) {
                     Intrinsics.throwNpe();
                 }
                 l.runOnUiThread(new BleNotConnectToastTask(this));
             }
         } else {
-            Activity l1 = this.fragment.l();
+            Activity l1 = this.fragment.getActivity();
             if (l1 == null) {
                 Intrinsics.throwNpe();
             }

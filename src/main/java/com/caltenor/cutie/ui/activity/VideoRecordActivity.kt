@@ -28,8 +28,8 @@ import com.caltenor.cutie.presenter.LiveStreamPresenter
 import com.caltenor.cutie.d.dialog.ExitDialog
 import com.caltenor.cutie.module.dialog.LoadingDialog
 import com.caltenor.cutie.d.gift.AnchorFragment
-import com.caltenor.cutie.module.gift.FrequencyFragment
-import com.caltenor.cutie.module.gift.QueueFragment
+import com.caltenor.cutie.d.gift.GestureContainer
+import com.caltenor.cutie.widget.gift.QueueFragment
 import com.pelvalin.http.model.login.response.StartLiveInfo
 import com.pelvalin.http.model.wallet.response.QueryQueueInfo
 import com.pelvalin.http.net.ModelCProxy
@@ -385,7 +385,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
                 checkPermissions(R.string.grant_permission, VideoBleListener(this), Manifest.permission.BLUETOOTH)
             }
             R.id.btnFrequency -> {
-                FrequencyFragment.newInstance(PreferUserUtils.getInstance().login.uid!!)
+                GestureContainer.newInstance(PreferUserUtils.getInstance().login.uid!!)
                     .showDialog(supportFragmentManager, "FrequencyFragment")
             }
             R.id.btnQueue -> {
