@@ -27,6 +27,14 @@ public final class AuthorPresenter extends BasePresenter<ChargeView> {
         RxWalletAPI.updataPicture(getTag(), body, new UploadImageCallback(this));
     }
 
+    public final void uploadVideo(String path) {
+        getView().showLoading();
+        File file = new File(path);
+        RequestBody video = RequestBody.create(MediaType.parse("video/mp4"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("fileName", file.getName(), video);
+        RxWalletAPI.updataPicture(getTag(), body, new UploadImageCallback(this));
+    }
+
     public final void submitAuthor(String video, String hold, String positive, String reverse, String phone, String address) {
         getView().showLoading();
         AuthorParam param = new AuthorParam();

@@ -1,6 +1,6 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.LivesView;
+import com.caltenor.cutie.view.LiveHomeView;
 import com.pelvalin.http.model.login.response.BannerInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -27,9 +27,9 @@ public final class BannerSubscriber extends KJJSubscriber<BannerInfo> {
             Intrinsics.throwNpe();
             throw null;
         } else if (rxInfo.getCode() == 0) {
-            ((LivesView)this.presenter.getView()).showBannerList((ArrayList)rxInfo.getData());
+            ((LiveHomeView)this.presenter.getView()).showBannerList((ArrayList)rxInfo.getData());
         } else {
-            this.presenter.getView().showLivesError(rxInfo.getMessage());
+            this.presenter.getView().showLiveError(rxInfo.getMessage());
         }
 
         // The live list is loaded once the banner request has finished

@@ -7,13 +7,13 @@ import com.pelvalin.http.net.KJJSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles QueryBasicsPricesInfo for PricesPresenter. On code 0 only the country list from the data
+ * Handles QueryBasicsPricesInfo for ExchangePresenter. On code 0 only the country list from the data
  * is passed to the view.
  */
 public final class BasicPricesSubscriber extends KJJSubscriber <QueryBasicsPricesInfo>{
-    final PricesPresenter presenter;
+    final ExchangePresenter presenter;
 
-    BasicPricesSubscriber(PricesPresenter presenter) {
+    BasicPricesSubscriber(ExchangePresenter presenter) {
         super();
         this.presenter = presenter;
     }

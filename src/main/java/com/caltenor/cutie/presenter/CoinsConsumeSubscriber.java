@@ -1,6 +1,6 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.ConsumeView;
+import com.caltenor.cutie.view.CoinsConsumeView;
 import com.pelvalin.http.model.wallet.response.QueryUserCoinsConsumeInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -30,7 +30,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                 // Refresh with no data payload still calls the view, passing null, so the view
                 // must accept a null list. totalPages is not updated on this path.
                 if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
-                    ((ConsumeView)this.presenter.getView()).showConsumeMore(null);
+                    ((CoinsConsumeView)this.presenter.getView()).showConsumeMore(null);
                 } else {
                     CoinsPresenter2 coinsPresenter = this.presenter;
                     // This repeats the null check just made on getData(). It throws only if a
@@ -40,7 +40,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                         throw null;
                     }
                     coinsPresenter.setTotalPages(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getTotal());
-                    ConsumeView view = this.presenter.getView();
+                    CoinsConsumeView view = this.presenter.getView();
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -54,7 +54,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
             // refresh branch has already called the view.
             if (this.presenter.getState() == PagingPresenter.status.getLoadMore()) {
                 if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
-                    ((ConsumeView)this.presenter.getView()).showConsumeList(null);
+                    ((CoinsConsumeView)this.presenter.getView()).showConsumeList(null);
                 } else {
                     CoinsPresenter2 coinsPresenter = this.presenter;
                     if (queryUserCoinsConsumeInfo.getData() == null) {
@@ -62,7 +62,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                         throw null;
                     }
                     coinsPresenter.setTotalPages(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getTotal());
-                    ConsumeView view = this.presenter.getView();
+                    CoinsConsumeView view = this.presenter.getView();
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -77,7 +77,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
             // call.
             coinsPresenter.setCurrentPage(coinsPresenter.getCurrentPage() + 1);
         } else if (queryUserCoinsConsumeInfo.getCode() == -200) {
-            ((ConsumeView)this.presenter.getView()).showConsumeMore(null);
+            ((CoinsConsumeView)this.presenter.getView()).showConsumeMore(null);
         } else {
             // Any code other than 0 and -200 passes the server message to the view, and the paging
             // values stay unchanged.

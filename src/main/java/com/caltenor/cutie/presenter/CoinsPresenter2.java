@@ -1,13 +1,13 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.ConsumeView;
+import com.caltenor.cutie.view.CoinsConsumeView;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.model.wallet.RxWalletAPI;
 import com.pelvalin.http.utils.PreferUserUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CoinsPresenter2 extends PagingPresenter<ConsumeView> {
+public final class CoinsPresenter2 extends PagingPresenter<CoinsConsumeView> {
     /**
      * Requires a stored login, since getLogin() is used without a null check. Both refresh and
      * load-more request whatever page currentPage holds.

@@ -29,7 +29,7 @@ public final class DeleteDigitalSubscriber extends KJJSubscriber<DelectDigitalIn
         } else if (delectDigitalInfo.getCode() == 0) {
             this.presenter.getView().showDigitalEmpty();
         } else {
-            this.presenter.getView().showDeleteMessage(delectDigitalInfo.getMessage());
+            this.presenter.getView().showDigitalNotice(delectDigitalInfo.getMessage());
         }
     }
 

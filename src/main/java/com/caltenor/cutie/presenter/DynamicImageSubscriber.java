@@ -7,7 +7,7 @@ import com.pelvalin.http.net.KJJSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result of DynamicPresenter.uploadImage. Code 0 passes the response data to showImage; otherwise
+ * Result of DynamicPresenter.uploadImage. Code 0 passes the response data to showMessageError; otherwise
  * only the message reaches the view.
  */
 public final class DynamicImageSubscriber extends KJJSubscriber <UpdateImageInfo>{
@@ -27,9 +27,9 @@ public final class DynamicImageSubscriber extends KJJSubscriber <UpdateImageInfo
             Intrinsics.throwNpe();
             throw null;
         } else if (getImageInfo.getCode() == 0) {
-            this.presenter.getView().showImage(getImageInfo.getData());
+            this.presenter.getView().showMessageError(getImageInfo.getData());
         } else {
-            this.presenter.getView().showImageError(getImageInfo.getMessage());
+            this.presenter.getView().showMessageText(getImageInfo.getMessage());
         }
     }
 

@@ -22,9 +22,9 @@ public final class LivesCallback extends KJJSubscriber<LivesInfo> {
         if (t == null) {throw new NullPointerException();}
 
         if (t.getCode() == 0) {
-            this.presenter.getView().showLives(t.getData());
+            this.presenter.getView().showLiveInfo(t.getData());
         } else {
-            this.presenter.getView().showLiveRoomNotice(t.getMessage());
+            this.presenter.getView().showLiveInfoError(t.getMessage());
         }
     }
 

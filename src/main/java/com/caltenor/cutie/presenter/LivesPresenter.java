@@ -1,9 +1,9 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.LivesView;
+import com.caltenor.cutie.view.LiveHomeView;
 import com.pelvalin.http.model.login.RxLoginAPI;
 
-public final class LivesPresenter extends PagingPresenter<LivesView> {
+public final class LivesPresenter extends PagingPresenter<LiveHomeView> {
     @Override
     protected void onLoadMore() {
         this.loadLives();

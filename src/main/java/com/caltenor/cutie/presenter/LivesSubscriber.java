@@ -1,7 +1,7 @@
 package com.caltenor.cutie.presenter;
 
 import com.caltenor.cutie.view.BaseView;
-import com.caltenor.cutie.view.LivesView;
+import com.caltenor.cutie.view.LiveHomeView;
 import com.pelvalin.http.model.login.response.QueryLivesInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -44,7 +44,7 @@ public final class LivesSubscriber extends KJJSubscriber<QueryLivesInfo> {
             }
 
             if (this.presenter.getState() == PagingPresenter.status.getLoadMore()) {
-                LivesView view = this.presenter.getView();
+                LiveHomeView view = this.presenter.getView();
                 List list;
                 if (livesInfo.getData() != null) {
                     list = livesInfo.getData().getList();
@@ -56,10 +56,10 @@ public final class LivesSubscriber extends KJJSubscriber<QueryLivesInfo> {
             }
 
             LivesPresenter livesPresenter = this.presenter;
-            // Only code 0 advances the page. After showLivesMessage, currentPage is unchanged.
+            // Only code 0 advances the page. After showLiveMessage, currentPage is unchanged.
             livesPresenter.setCurrentPage(livesPresenter.getCurrentPage() + 1);
         } else {
-            this.presenter.getView().showLivesMessage(livesInfo.getMessage());
+            this.presenter.getView().showLiveMessage(livesInfo.getMessage());
         }
 
         this.presenter.setState(PagingPresenter.status.getIdle());
@@ -69,7 +69,7 @@ public final class LivesSubscriber extends KJJSubscriber<QueryLivesInfo> {
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
         this.presenter.updateViewState();
-        BaseView view = (LivesView)this.presenter.getView();
+        BaseView view = (LiveHomeView)this.presenter.getView();
         if (throwable == null) {
             Intrinsics.throwNpe();
             throw null;

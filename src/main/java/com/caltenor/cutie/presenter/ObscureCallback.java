@@ -27,9 +27,9 @@ public final class ObscureCallback extends KJJSubscriber<ObscureInfo> {
                 return;
             }
         }
-        // This code only hides the live-room loading and reports no error.
+        // This code only reports the coins as too few.
         if (t.getCode() == 10202006) {
-            this.presenter.getView().hideLiveRoomLoading();
+            this.presenter.getView().showInsufficientCoins();
             return;
         }
         this.presenter.getView().showLiveRoomError(t.getMessage());

@@ -7,13 +7,13 @@ import com.pelvalin.http.net.KJJSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles PlanceOrderInfo for PricesPresenter. On code 0 the response data goes to
+ * Handles PlanceOrderInfo for ExchangePresenter. On code 0 the response data goes to
  * showPricesError; any other code passes only the message to showPricesMessage.
  */
 public final class PlaceOrderSubscriber extends KJJSubscriber<PlanceOrderInfo> {
-    final PricesPresenter presenter;
+    final ExchangePresenter presenter;
 
-    PlaceOrderSubscriber(PricesPresenter presenter) {
+    PlaceOrderSubscriber(ExchangePresenter presenter) {
         super();
         this.presenter = presenter;
     }

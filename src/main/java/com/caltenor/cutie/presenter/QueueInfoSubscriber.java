@@ -1,15 +1,13 @@
 package com.caltenor.cutie.presenter;
 
 import com.caltenor.cutie.view.BluetoothView;
-import com.caltenor.cutie.view.QueueView;
 import com.pelvalin.http.model.wallet.response.QueryQueueInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the queue query result for any QueuePresenter. On success the view is cast to QueueView,
- * so the attached view must also implement it or a ClassCastException follows.
+ * Handles the queue query result for any QueuePresenter.
  */
 public final class QueueInfoSubscriber extends KJJSubscriber<QueryQueueInfo> {
     final QueuePresenter presenter;
@@ -28,7 +26,7 @@ public final class QueueInfoSubscriber extends KJJSubscriber<QueryQueueInfo> {
         // Code 0 passes the record and list to the view. Any other code shows the server message
         // through showQueueError.
         if (queryQueueInfo.getCode() == 0) {
-            QueueView queueView = (QueueView) this.presenter.getView();
+            BluetoothView queueView = (BluetoothView) this.presenter.getView();
             QueryQueueInfo.Data data = queryQueueInfo.getData();
             if (data == null) {
                 Intrinsics.throwNpe();

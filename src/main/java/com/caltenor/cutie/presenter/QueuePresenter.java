@@ -7,8 +7,7 @@ import com.pelvalin.http.model.wallet.request.ConsumeQueueParam;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base for presenters whose views take queue results. QueueInfoSubscriber also requires the view
- * to implement QueueView.
+ * Base for presenters whose views take queue results.
  */
 public class QueuePresenter<T extends BluetoothView> extends BasePresenter<T> {
     /**
@@ -16,7 +15,7 @@ public class QueuePresenter<T extends BluetoothView> extends BasePresenter<T> {
      */
     public final void queryQueues(long lid, String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        // The result goes to QueueInfoSubscriber, which casts the view to QueueView on success.
+        // The result goes to QueueInfoSubscriber, which hands the queue to the view on success.
         RxWalletAPI.queryQueues(getTag(), lid, sid, 1, 100000, new QueueInfoSubscriber(this));
     }
 

@@ -1,10 +1,10 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.LoginView;
+import com.caltenor.cutie.view.AccountLoginView;
 import com.pelvalin.http.model.login.RxLoginAPI;
 import com.pelvalin.http.model.login.request.RegisterParam;
 
-public  final class RegisterPresenter extends BasePresenter<LoginView> {
+public  final class RegisterPresenter extends BasePresenter<AccountLoginView> {
     /**
      * Loading is shown before the request is sent. The platform is fixed to "android"; only imei
      * and channel vary per call.

@@ -23,9 +23,9 @@ public final class UploadImageCallback extends KJJSubscriber<UpdateImageInfo> {
         if (t == null) {throw new NullPointerException();}
 
         if (t.getCode() == 0) {
-            this.presenter.getView().showUploadImage(t.getData());
+            this.presenter.getView().showMessageError(t.getData());
         } else {
-            this.presenter.getView().showUploadError(t.getMessage());
+            this.presenter.getView().showMessageText(t.getMessage());
         }
     }
 

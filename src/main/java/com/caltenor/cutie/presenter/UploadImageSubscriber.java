@@ -20,12 +20,12 @@ public final class UploadImageSubscriber extends KJJSubscriber<UpdateImageInfo> 
         if (updateImageInfo == null) {
             Intrinsics.throwNpe();
         }
-        // Code 0 hands the returned data to showUploadImageSuccess. Other codes show the server
+        // Code 0 hands the returned data to showMessageError. Other codes show the server
         // message.
         if (updateImageInfo.getCode() == 0) {
-            this.presenter.getView().showUploadImageSuccess(updateImageInfo.getData());
+            this.presenter.getView().showMessageError(updateImageInfo.getData());
         } else {
-            this.presenter.getView().showUploadImageError(updateImageInfo.getMessage());
+            this.presenter.getView().showMessageText(updateImageInfo.getMessage());
         }
     }
 

@@ -21,9 +21,9 @@ public final class UserCoinsSubscriber extends KJJSubscriber<QueryUserCoinsInfo>
             Intrinsics.throwNpe();
         }
         if (queryUserCoinsInfo.getCode() == 0) {
-            this.presenter.getView().showUserCoins(queryUserCoinsInfo.getData());
+            this.presenter.getView().showCoinsInfo(queryUserCoinsInfo.getData());
         } else {
-            this.presenter.getView().showUserCoinsError(queryUserCoinsInfo.getMessage());
+            this.presenter.getView().showCoinsError(queryUserCoinsInfo.getMessage());
         }
         // The state returns to idle on success and on every error code alike.
         this.presenter.setState(PagingPresenter.PageState.getIdle());

@@ -7,7 +7,7 @@ import com.pelvalin.http.net.KJJSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result of UserInfoPresenter.uploadAvatar. On code 0 the response data goes to showAvatar; any
+ * Result of UserInfoPresenter.uploadAvatar. On code 0 the response data goes to showMessageError; any
  * other code passes only the message.
  */
 public final class UserImageSubscriber extends KJJSubscriber<UpdateImageInfo> {
@@ -27,9 +27,9 @@ public final class UserImageSubscriber extends KJJSubscriber<UpdateImageInfo> {
             Intrinsics.throwNpe();
             throw null;
         } else if (updateImageInfo.getCode() == 0) {
-            this.presenter.getView().showAvatar(updateImageInfo.getData());
+            this.presenter.getView().showMessageError(updateImageInfo.getData());
         } else {
-            this.presenter.getView().showAvatarError(updateImageInfo.getMessage());
+            this.presenter.getView().showMessageText(updateImageInfo.getMessage());
         }
     }
 

@@ -53,6 +53,10 @@ public final class UserPresenter extends QueuePresenter<UserView> {
         this.sid = sid;
     }
 
+    public final String getSid() {
+        return this.sid;
+    }
+
     /**
      * 查询直播列表
      *
@@ -78,7 +82,7 @@ public final class UserPresenter extends QueuePresenter<UserView> {
         PreferUserUtils instance = PreferUserUtils.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "PreferUserUtils.getInstance()");
         param.setUid(instance.getLogin().getUid());
-        RxLoginAPI.follow(getTag(), param, new FollowCallbackK(this));
+        RxLoginAPI.follow(getTag(), param, new UserFollowCallback(this));
     }
 
     /**
@@ -100,6 +104,6 @@ public final class UserPresenter extends QueuePresenter<UserView> {
         PreferUserUtils instance = PreferUserUtils.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "PreferUserUtils.getInstance()");
         LoginAndRegisterInfo.Data login = instance.getLogin();
-        RxLoginAPI.queryUserInfo(getTag(), sid, login.getUid(), new UserInfoCallbackK(this));
+        RxLoginAPI.queryUserInfo(getTag(), sid, login.getUid(), new UserDetailCallback(this));
     }
 }

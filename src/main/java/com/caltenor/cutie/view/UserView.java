@@ -8,11 +8,11 @@ import com.pelvalin.http.model.wallet.response.QueryUserCoinsInfo;
  * closing and the coin balance.
  */
 public interface UserView extends BluetoothView, FollowView {
-    void showLiveRoomInfo(LivesInfo.Data info);
+    void showLiveInfo(LivesInfo.Data info);
     void showLiveRoomError(String error);
     void showLiveRoomMessage(String message);
     void closeLiveRoom();
-    void showLiveRoomNotice(String notice);
-    void hideLiveRoomLoading();
-    void showUserCoinsInfo(QueryUserCoinsInfo.Data info);
+    void showLiveInfoError(String notice);
+    void showInsufficientCoins();
+    void showUserCoins(QueryUserCoinsInfo.Data info);
 }
