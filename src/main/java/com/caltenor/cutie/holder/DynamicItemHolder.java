@@ -73,7 +73,7 @@ public final class DynamicItemHolder extends ItemViewHolder<QueryDynamicInfo.Dat
             // leaves ivPictureOne as it was.
             if (pictures.size() > 0) {
                 request = Glide.with(this.itemView);
-                request.a(new RequestOptions().a(R.color.color_f5f5f5));
+                request.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
                 builder = new StringBuilder();
                 ModelCProxy proxy = ModelCProxy.getInstance();
                 // The URL is the getQiniuUrl() prefix followed directly by the picture path, with
@@ -92,7 +92,7 @@ public final class DynamicItemHolder extends ItemViewHolder<QueryDynamicInfo.Dat
             // loads instead.
             if (pictures.size() > 1) {
                 request = Glide.with(this.itemView);
-                request.a(new RequestOptions().a(R.color.color_f5f5f5));
+                request.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
                 builder = new StringBuilder();
                 ModelCProxy proxy = ModelCProxy.getInstance();
                 urlBuilder = builder.append(proxy.getQiniuUrl());

@@ -36,12 +36,12 @@ public final class InvitationDetailHolder extends ItemViewHolder<QueryInvitation
     }
 
     @Override
-    public void bindData(QueryInvitationInfo.Data.Item item) {
-        super.bindData(item);
+    public void setData(QueryInvitationInfo.Data.Item item) {
+        super.setData(item);
 
         if (item != null) {
             // The avatar is a path appended to the base URL from getQiniuUrl().
-            Glide.with(itemView).a(new RequestOptions().a(R.color.color_f5f5f5)).load(ModelCProxy.getInstance().getQiniuUrl() + item.getAvatar()).into(headerImage);
+            Glide.with(itemView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5)).load(ModelCProxy.getInstance().getQiniuUrl() + item.getAvatar()).into(headerImage);
 
             userNameText.setText(item.getNickName());
             // This view shows the amount, not a time: 5 appears as "+5".

@@ -58,8 +58,8 @@ public final class PersonalHeaderHolder extends ItemViewHolder<UserInfo.Data> im
     }
 
     @Override
-    public void bindData(UserInfo.Data data) {
-        super.bindData(data);
+    public void setData(UserInfo.Data data) {
+        super.setData(data);
 
         // INVISIBLE keeps the button's space, so the header layout stays the same either way.
         actionButton.setVisibility(showActionButton ? View.VISIBLE : View.INVISIBLE);
@@ -69,8 +69,8 @@ public final class PersonalHeaderHolder extends ItemViewHolder<UserInfo.Data> im
         LoginAndRegisterInfo.Data userInfo = data.getUserInfoDto();
         if (userInfo != null) {
             // The same avatar fills both the background and the round header.
-            Glide.with(itemView).a(new RequestOptions().a(R.drawable.default_header)).load(ModelCProxy.getInstance().getQiniuUrl() + userInfo.getAvatar()).into(bgImage);
-            Glide.with(itemView).a(new RequestOptions().a(R.drawable.default_header)).load(ModelCProxy.getInstance().getQiniuUrl() + userInfo.getAvatar()).into(headerImage);
+            Glide.with(itemView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.default_header)).load(ModelCProxy.getInstance().getQiniuUrl() + userInfo.getAvatar()).into(bgImage);
+            Glide.with(itemView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.default_header)).load(ModelCProxy.getInstance().getQiniuUrl() + userInfo.getAvatar()).into(headerImage);
 
             userNameText.setText(userInfo.getNickName());
             // A null isFollowing counts as not following, so the follow label shows.

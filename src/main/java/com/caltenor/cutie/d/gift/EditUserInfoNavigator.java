@@ -8,7 +8,7 @@ import rx.functions.Action1;
 
 /**
  * Click action for the edit-profile icon. It opens EditUserInfoActivity and throws if the
- * fragment's s() returns null.
+ * fragment's getContext() returns null.
  */
 final class EditUserInfoNavigator<T> implements Action1<Void> {
     final MeTabFragment fragment;
@@ -19,8 +19,8 @@ final class EditUserInfoNavigator<T> implements Action1<Void> {
 
     @Override
     public final void call(Void it) {
-        EditUserInfoActivity.Companion companion = EditUserInfoActivity.Companion;
-        Context context = fragment.s();
+        EditUserInfoActivity.Companion companion = EditUserInfoActivity.companion;
+        Context context = fragment.getContext();
         if (context == null) {
             throw new NullPointerException();
         }

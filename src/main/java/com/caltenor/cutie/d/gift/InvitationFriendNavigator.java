@@ -8,7 +8,7 @@ import rx.functions.Action1;
 
 /**
  * Click action for the invite-friend entry. It opens InvitationFriendActivity and throws if the
- * fragment's s() returns null.
+ * fragment's getContext() returns null.
  */
 final class InvitationFriendNavigator<T> implements Action1<Void> {
     final MeTabFragment fragment;
@@ -20,7 +20,7 @@ final class InvitationFriendNavigator<T> implements Action1<Void> {
     @Override
     public final void call(Void it) {
         InvitationFriendActivity.Companion companion = InvitationFriendActivity.Companion;
-        Context context = fragment.s();
+        Context context = fragment.getContext();
         if (context == null) {
             throw new NullPointerException();
         }

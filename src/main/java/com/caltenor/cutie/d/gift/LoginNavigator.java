@@ -8,7 +8,7 @@ import rx.functions.Action1;
 
 /**
  * Click action for the switch-account entry. It opens LoginActivity and throws if the fragment's
- * s() returns null.
+ * getContext() returns null.
  */
 final class LoginNavigator<T> implements Action1<Void> {
     final MeTabFragment fragment;
@@ -19,8 +19,8 @@ final class LoginNavigator<T> implements Action1<Void> {
 
     @Override
     public final void call(Void it) {
-        LoginActivity.Launcher launcher = LoginActivity.launcher;
-        Context context = fragment.s();
+        LoginActivity.Companion launcher = LoginActivity.launcher;
+        Context context = fragment.getContext();
         if (context == null) {
             throw new NullPointerException();
         }

@@ -19,8 +19,8 @@ final class PersonalNavigator<T> implements Action1<Void> {
 
     @Override
     public final void call(Void it) {
-        PersonalActivity.Companion companion = PersonalActivity.companion;
-        Context context = fragment.s();
+        PersonalActivity.Companion companion = PersonalActivity.Companion;
+        Context context = fragment.getContext();
         if (context == null) {
             throw new NullPointerException();
         }

@@ -8,7 +8,7 @@ import rx.functions.Action1;
 
 /**
  * Click action for the security entry. It opens SecuritySettingActivity and throws if the
- * fragment's s() returns null.
+ * fragment's getContext() returns null.
  */
 final class SecuritySettingNavigator<T> implements Action1<Void> {
     final MeTabFragment fragment;
@@ -19,8 +19,8 @@ final class SecuritySettingNavigator<T> implements Action1<Void> {
 
     @Override
     public final void call(Void it) {
-        SecuritySettingActivity.Launcher launcher = SecuritySettingActivity.launcher;
-        Context context = fragment.s();
+        SecuritySettingActivity.Companion launcher = SecuritySettingActivity.launcher;
+        Context context = fragment.getContext();
         if (context == null) {
             throw new NullPointerException();
         }

@@ -2,9 +2,14 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.UserInfoPresenter;
 
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
 final class AvatarUpdateRunnable implements Runnable {
 
-    AvatarUpdateRunnable(EditUserInfoActivity activity, g.a.a.c.l result) {
+    AvatarUpdateRunnable(EditUserInfoActivity activity, TResult result) {
         this.activity = activity;
         this.result = result;
     }
@@ -15,13 +20,13 @@ final class AvatarUpdateRunnable implements Runnable {
      */
     @Override public final void run() {
         UserInfoPresenter presenter = (UserInfoPresenter)this.activity.getPresenter();
-        Object image = this.result.b().get(0);
-        d.c.b.d_2.a(image, "result.images[0]");
-        String compressPath = ((g.a.a.c.j_2)image).a();
-        d.c.b.d_2.a(compressPath, "result.images[0].compressPath");
+        Object image = this.result.getImages().get(0);
+        Intrinsics.checkExpressionValueIsNotNull(image, "result.images[0]");
+        String compressPath = ((TImage)image).getCompressPath();
+        Intrinsics.checkExpressionValueIsNotNull(compressPath, "result.images[0].compressPath");
         presenter.uploadAvatar(compressPath);
     }
 
     final EditUserInfoActivity activity;
-    final g.a.a.c.l result;
+    final TResult result;
 }

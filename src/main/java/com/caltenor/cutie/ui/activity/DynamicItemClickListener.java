@@ -2,7 +2,9 @@ package com.caltenor.cutie.ui.activity;
 
 import com.pelvalin.http.model.dynamic.response.QueryDynamicInfo;
 
-public final class DynamicItemClickListener implements b.a.a.a.c_2.a_2<QueryDynamicInfo.Data.Item> {
+import app.recycler.multitype.ItemViewHolder;
+
+public final class DynamicItemClickListener implements ItemViewHolder.OnItemClickListener<QueryDynamicInfo.Data.Item> {
 
     DynamicItemClickListener() {
     }
@@ -11,6 +13,6 @@ public final class DynamicItemClickListener implements b.a.a.a.c_2.a_2<QueryDyna
      * Clicks are accepted and ignored; neither position nor item is used.
      */
     @Override
-    public void a(int position, QueryDynamicInfo.Data.Item item) {
+    public void onItemClick(int position, QueryDynamicInfo.Data.Item item) {
     }
 }

@@ -14,12 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.UserInfo;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.base.TakePhotoActivity;
 import com.caltenor.cutie.presenter.UserInfoPresenter;
 import com.caltenor.cutie.view.ShareView;
-import com.caltenor.cutie.widget.dialog.LoadingDialog;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.net.ModelCProxy;
 import com.pelvalin.http.utils.PreferUserUtils;
@@ -28,14 +30,19 @@ import com.lanravia.utils.ToastUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.devio.takephoto.model.TResult;
 
 import java.util.HashMap;
+
+import app.loading.LoadingDialog;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits the nickname and avatar. Photos come from TakePhotoActivity, and upload and update go
  * through UserInfoPresenter. The ShareView callbacks report the update result.
  */
-public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresenter> implements LoadingDialog.LoadingDialogListener, ShareView {
+public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresenter> implements com.caltenor.cutie.widget.dialog.LoadingDialog.LoadingDialogListener, ShareView {
 
     /**
      * The dialog is created once and reused, and its listener is set only at creation. Confirm
@@ -43,8 +50,8 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
      */
     public final void showAvatarDialog() {
         if (this.loadingDialog == null) {
-            this.loadingDialog = new LoadingDialog(this, 0, 2, null);
-            LoadingDialog dialog = this.loadingDialog;
+            this.loadingDialog = new com.caltenor.cutie.widget.dialog.LoadingDialog(this, 0, 2, null);
+            com.caltenor.cutie.widget.dialog.LoadingDialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.setListener(this);
             }
@@ -53,7 +60,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
     }
 
     @Override public void onClick(View v) {
-        d.c.b.d_2.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btnSubmit:
@@ -77,7 +84,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
      * Photo results are handed to the UI thread via runOnUiThread before upload starts. A null
      * result is ignored.
      */
-    @Override public void a(@Nullable g.a.a.c.l result) {
+    @Override public void takeSuccess(@Nullable TResult result) {
         if (result != null) {
             this.runOnUiThread(new AvatarUpdateRunnable(this, result));
         }
@@ -86,7 +93,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
     /**
      * The error text is shown on the UI thread. The result argument is not used.
      */
-    @Override public void a(@Nullable g.a.a.c.l result, String error) {
+    @Override public void takeFail(@Nullable TResult result, String error) {
         this.runOnUiThread(new ToastRunnable(error));
     }
 
@@ -99,10 +106,10 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         setToolbarTitle(getString(R.string.edit_user_info_title), true, true);
 
         LoginAndRegisterInfo.Data loginData = PreferUserUtils.getInstance().getLogin();
-        c.c.a.c_2.a(this)
-                .a(new c.c.a.g.e_2().a(R.drawable.default_header))
-                .a(ModelCProxy.getInstance().getQiniuUrl() + loginData.getAvatar())
-                .a((CircleImageView) findViewCached(ViewIds.ivHeader));
+        Glide.with(this)
+                .applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.default_header))
+                .load(ModelCProxy.getInstance().getQiniuUrl() + loginData.getAvatar())
+                .into((CircleImageView) findViewCached(ViewIds.ivHeader));
 
         ((EditText) findViewCached(ViewIds.etNickName)).setText(loginData.getNickName());
 
@@ -121,26 +128,27 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         ToastUtil.shortToast(error);
     }
 
+    // The presenter calls hideLoading before a request and the subscribers showLoading after it.
     @Override public void showLoading() {
-        j.a.b_2.a(this);
+        LoadingDialog.dismissInstance();
     }
 
     @Override public void hideLoading() {
-        j.a.b_2.a();
+        LoadingDialog.showLoading(this);
     }
 
     /**
      * Called after an avatar upload. It stores the returned path for the next submit and previews
      * it. Null is ignored.
      */
-    @Override public void showAvatar(String avatar_url) {
+    @Override public void showMessageError(String avatar_url) {
         if (avatar_url != null) {
             this.avatarUrl = avatar_url;
-            c.c.a.n requestManager = c.c.a.c_2.a(this);
-            requestManager.a(new c.c.a.g.e_2().a(R.color.color_f5f5f5));
+            RequestManager requestManager = Glide.with(this);
+            requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
             ModelCProxy modelCProxy = ModelCProxy.getInstance();
-            d.c.b.d_2.a(modelCProxy, "ModelCProxy.getInstance()");
-            requestManager.a(modelCProxy.getQiniuUrl() + avatar_url).a((CircleImageView) findViewCached(ViewIds.ivHeader));
+            Intrinsics.checkExpressionValueIsNotNull(modelCProxy, "ModelCProxy.getInstance()");
+            requestManager.load(modelCProxy.getQiniuUrl() + avatar_url).into((CircleImageView) findViewCached(ViewIds.ivHeader));
         }
     }
 
@@ -159,7 +167,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         PreferUserUtils.getInstance().setLogin(PreferUserUtils.getInstance().getLogin());
         ToastUtil.shortToast(getString(R.string.edit_user_info_update_success));
         UserInfo info = JMessageClient.getMyInfo();
-        d.c.b.d_2.a(info, "info");
+        Intrinsics.checkExpressionValueIsNotNull(info, "info");
         info.setNickname(((EditText) findViewCached(ViewIds.etNickName)).getText().toString());
         JMessageClient.updateMyInfo(UserInfo.Field.nickname, info, new PhoneInfoCallback());
         finish();
@@ -170,7 +178,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         ToastUtil.shortToast(getString(R.string.edit_user_info_updata_fail));
     }
 
-    @Override public void onDialogConfirm(@Nullable LoadingDialog dialog) {
+    @Override public void onDialogConfirm(@Nullable com.caltenor.cutie.widget.dialog.LoadingDialog dialog) {
         // Confirm starts the camera, and the dialog is dismissed afterwards.
         takePhoto();
         if (dialog != null) {
@@ -178,7 +186,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         }
     }
 
-    @Override public void onDialogCancel(@Nullable LoadingDialog dialog) {
+    @Override public void onDialogCancel(@Nullable com.caltenor.cutie.widget.dialog.LoadingDialog dialog) {
         // Cancel opens the gallery rather than only closing the dialog.
         pickFromGallery();
         if (dialog != null) {
@@ -189,10 +197,10 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
     /**
      * Intentionally empty.
      */
-    @Override public void onShareComplete() {
+    @Override public void takeCancel() {
     }
 
-    public static final EditUserInfoActivity.Companion companion = new EditUserInfoActivity.Companion((d.c.b.b_2) null);
+    public static final EditUserInfoActivity.Companion companion = new EditUserInfoActivity.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
 
@@ -200,14 +208,14 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
          * Starts the screen with no extras.
          */
         public final void start(@NotNull Context context) {
-            d.c.b.d_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             context.startActivity(new Intent(context, EditUserInfoActivity.class));
         }
 
         private Companion() {
         }
 
-        public Companion(d.c.b.b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -229,7 +237,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         return view;
     }
 
-    private LoadingDialog loadingDialog;
+    private com.caltenor.cutie.widget.dialog.LoadingDialog loadingDialog;
     private String avatarUrl;
     private HashMap viewCache;
 }

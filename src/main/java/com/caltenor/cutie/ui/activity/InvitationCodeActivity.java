@@ -13,11 +13,13 @@ import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.base.BaseActivity;
 import com.caltenor.cutie.presenter.InvitationPresenter;
 import com.caltenor.cutie.view.InvitationView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.lanravia.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import app.loading.LoadingDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +47,7 @@ public final class InvitationCodeActivity extends BaseActivity<InvitationPresent
 
   @Override
   public void showLoading() {
-    j.a.b_2.a();
+    LoadingDialog.dismissInstance();
   }
 
   /**
@@ -58,7 +60,7 @@ public final class InvitationCodeActivity extends BaseActivity<InvitationPresent
 
   @Override
   public void hideLoading() {
-    j.a.b_2.a(this);
+    LoadingDialog.showLoading(this);
   }
 
   @Override
@@ -101,8 +103,8 @@ public final class InvitationCodeActivity extends BaseActivity<InvitationPresent
     this.setToolbarTitle(title, true, true);
     Button submit = (Button)this.findCachedView(ViewIds.btnSubmit);
     // Submit clicks are throttled to one per second
-    c.g.a.b.a_2.a(submit).a(1L, TimeUnit.SECONDS)
-      .c( new InvitationCodeSubmitAction(this));
+    RxView.clicks(submit).throttleFirst(1L, TimeUnit.SECONDS)
+      .subscribe(new InvitationCodeSubmitAction(this));
     // Attached after the click binding. No click can be delivered until onCreate returns, so the
     // presenter is ready by then.
     super.setPresenter(new InvitationPresenter());

@@ -9,10 +9,12 @@ import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.InvitationPresenter;
 import com.lanravia.utils.ToastUtil;
 
+import rx.functions.Action1;
+
 /**
  * Checks the typed invitation code before handing it to the presenter.
  */
-final class InvitationCodeSubmitAction<T> implements i.c.b_2<Void> {
+final class InvitationCodeSubmitAction<T> implements Action1<Void> {
     final InvitationCodeActivity activity;
 
     InvitationCodeSubmitAction(InvitationCodeActivity activity) {
@@ -20,7 +22,7 @@ final class InvitationCodeSubmitAction<T> implements i.c.b_2<Void> {
     }
 
     @Override
-    public final void a(Void v) {
+    public final void call(Void v) {
         EditText etCode = (EditText) activity.findCachedView(ViewIds.etCode);
         String code = etCode.getText().toString();
         // Empty input shows a prompt toast and sends nothing; whitespace-only text is not empty

@@ -2,9 +2,10 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.InvitationListPresenter;
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public final class InvitationDetailRefreshListener implements com.scwang.smartrefresh.layout.g.e_2 {
+public final class InvitationDetailRefreshListener implements OnRefreshLoadMoreListener {
     final InvatationDetailActivity activity;
 
     InvitationDetailRefreshListener(InvatationDetailActivity activity) {
@@ -16,15 +17,15 @@ public final class InvitationDetailRefreshListener implements com.scwang.smartre
      * refresh.
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         BasePresenter basePresenter = activity.getPresenter();
         ((InvitationListPresenter) basePresenter).refresh();
     }
 
     /**
-     * Empty, so only a() reaches the presenter.
+     * Empty, so only onRefresh reaches the presenter.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 }

@@ -36,7 +36,7 @@ class InvitationFriendActivity : BaseActivity<ExtensionPresenter>(), ExtensionVi
     }
 
     override fun showLoading() {
-        smartRefreshLayout.b()
+        smartRefreshLayout.finishRefresh()
     }
 
     override fun hideLoading() {
@@ -92,8 +92,8 @@ class InvitationFriendActivity : BaseActivity<ExtensionPresenter>(), ExtensionVi
         // Two format arguments in fixed order: the "5%" rate first, then the user's charge. The
         // string resource's placeholders must match this order.
         tvRole.text = String.format(getString(R.string.invitation_friend_rule_content),"5%", PreferUserUtils.getInstance().login.charge)
-        smartRefreshLayout.c(false)
-        smartRefreshLayout.a(InvitationFriendLoadListener(this))
+        smartRefreshLayout.setEnableLoadMore(false)
+        smartRefreshLayout.setOnRefreshListener(InvitationFriendLoadListener(this))
         // The presenter is set and attached before loadExtension, so its results reach this view's
         // callbacks. The !! throws if setPresenter did not store it.
         setPresenter(ExtensionPresenter())

@@ -2,9 +2,10 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.ExtensionPresenter;
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-final class InvitationFriendLoadListener implements com.scwang.smartrefresh.layout.g.d_2 {
+final class InvitationFriendLoadListener implements OnRefreshListener {
     final InvitationFriendActivity activity;
 
     InvitationFriendLoadListener(InvitationFriendActivity activity) {
@@ -16,7 +17,7 @@ final class InvitationFriendLoadListener implements com.scwang.smartrefresh.layo
      * extension data.
      */
     @Override
-    public final void a(i_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         BasePresenter basePresenter = activity.getPresenter();
         ((ExtensionPresenter) basePresenter).loadExtension();
     }

@@ -98,14 +98,15 @@ public final class LoginActivity extends BaseActivity<EmailLoginPresenter> imple
         ToastUtil.shortToast(error);
     }
 
+    // The presenter calls hideLoading before the request and the subscriber showLoading after it.
     @Override
     public void showLoading() {
-        LoadingDialog.showLoading(this);
+        LoadingDialog.dismissInstance();
     }
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismissInstance();
+        LoadingDialog.showLoading(this);
     }
 
     @Override

@@ -2,9 +2,10 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.FollowPresenter2;
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public final class OtherPersonalRefreshListener implements com.scwang.smartrefresh.layout.g.e_2 {
+public final class OtherPersonalRefreshListener implements OnRefreshLoadMoreListener {
     final OtherPersonalActivity activity;
 
     OtherPersonalRefreshListener(OtherPersonalActivity activity) {
@@ -15,7 +16,7 @@ public final class OtherPersonalRefreshListener implements com.scwang.smartrefre
      * Both callbacks cast the presenter to FollowPresenter2; any other presenter type throws.
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         BasePresenter presenter = activity.getPresenter();
 
         ((FollowPresenter2) presenter).refresh();
@@ -25,7 +26,7 @@ public final class OtherPersonalRefreshListener implements com.scwang.smartrefre
      * Calls loadMore instead of refresh on the same presenter.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         BasePresenter presenter = activity.getPresenter();
 
         ((FollowPresenter2) presenter).loadMore();

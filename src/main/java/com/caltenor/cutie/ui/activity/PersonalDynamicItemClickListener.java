@@ -4,7 +4,9 @@ import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.DynamicDeletePresenter;
 import com.pelvalin.http.model.dynamic.response.QueryDynamicInfo;
 
-public final class PersonalDynamicItemClickListener implements b.a.a.a.c_2.a_2<QueryDynamicInfo.Data.Item> {
+import app.recycler.multitype.ItemViewHolder;
+
+public final class PersonalDynamicItemClickListener implements ItemViewHolder.OnItemClickListener<QueryDynamicInfo.Data.Item> {
     final PersonalActivity activity;
 
     PersonalDynamicItemClickListener(PersonalActivity activity) {
@@ -12,7 +14,7 @@ public final class PersonalDynamicItemClickListener implements b.a.a.a.c_2.a_2<Q
     }
 
     @Override
-    public void a(int position, QueryDynamicInfo.Data.Item item) {
+    public void onItemClick(int position, QueryDynamicInfo.Data.Item item) {
         String dynamicId;
         // A null item or a null mid is ignored; otherwise deleteDynamic gets the id and the list
         // position.

@@ -2,9 +2,10 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.DynamicDeletePresenter;
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public final class PersonalRefreshListener implements com.scwang.smartrefresh.layout.g.e_2 {
+public final class PersonalRefreshListener implements OnRefreshLoadMoreListener {
     final PersonalActivity activity;
 
     PersonalRefreshListener(PersonalActivity activity) {
@@ -16,7 +17,7 @@ public final class PersonalRefreshListener implements com.scwang.smartrefresh.la
      * throws.
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         BasePresenter basePresenter  = activity.getPresenter();
 
         ((DynamicDeletePresenter) basePresenter).refresh();
@@ -26,7 +27,7 @@ public final class PersonalRefreshListener implements com.scwang.smartrefresh.la
      * Calls loadMore instead of refresh on the same presenter.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         BasePresenter basePresenter = activity.getPresenter();
 
         ((DynamicDeletePresenter) basePresenter).loadMore();

@@ -1,6 +1,8 @@
 package com.caltenor.cutie.ui.activity;
 
-final class PersonalSendDynamicAction<T> implements i.c.b_2<Void> {
+import rx.functions.Action1;
+
+final class PersonalSendDynamicAction<T> implements Action1<Void> {
     final PersonalActivity activity;
 
     PersonalSendDynamicAction(PersonalActivity activity) {
@@ -11,7 +13,7 @@ final class PersonalSendDynamicAction<T> implements i.c.b_2<Void> {
      * Opens SendDynamicActivity from this page; the Void argument is unused.
      */
     @Override
-    public final void a(Void v) {
+    public final void call(Void v) {
         SendDynamicActivity.Companion.start(activity);
     }
 }

@@ -81,10 +81,10 @@ public final class PlayVideoOverActivity extends BaseActivity<FollowPresenter<Fo
     }
 
     /**
-     * Follow errors are not shown, and the button label keeps its current state.
+     * User-info errors are not shown, and the button label keeps its current state.
      */
     @Override
-    public void onFollowError(String error) {
+    public void showUserInfoError(String error) {
     }
 
     @Override
@@ -169,9 +169,9 @@ public final class PlayVideoOverActivity extends BaseActivity<FollowPresenter<Fo
                 return;
             case R.id.btnLookDetail:
                 // Opens the profile for the same sid the screen was launched with.
-                OtherPersonalActivity.Companion companion = OtherPersonalActivity.launcher;
+                OtherPersonalActivity.OtherPersonalActivityLauncher companion = OtherPersonalActivity.Companion;
                 String stringExtra = getIntent().getStringExtra("sid");
-                companion.launch(this, stringExtra);
+                companion.start(this, stringExtra);
                 return;
             default:
                 return;

@@ -58,6 +58,12 @@ public final class SecuritySettingActivity extends BaseActivity<PasswordPresente
         ToastUtil.shortToast(error);
     }
 
+    // SetPasswordSubscriber calls this once the result is in.
+    @Override
+    public void showLoading() {
+        LoadingDialog.dismissInstance();
+    }
+
     @Override
     public void hideLoading() {
         LoadingDialog.dismissInstance();

@@ -12,33 +12,42 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.base.TakePhotoActivity;
-import com.caltenor.cutie.dialog.picture.PictureSourceDialog;
+import com.caltenor.cutie.widget.dialog.LoadingDialog;
 import com.caltenor.cutie.presenter.DynamicPresenter;
 import com.caltenor.cutie.view.PaymentView;
 import com.pelvalin.http.net.ModelCProxy;
 import com.lanravia.utils.SoftKeyBoardUtils;
 import com.lanravia.utils.ToastUtil;
 
+import org.devio.takephoto.model.TResult;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresenter> implements PictureSourceDialog.Listener, PaymentView {
+public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresenter> implements LoadingDialog.LoadingDialogListener, PaymentView {
 
     // 当前要设置的图片位置：1 或 2
     private int pictureIndex = 1;
     private HashMap<String, String> urlMap;
-    private PictureSourceDialog uploadDialog;
+    private LoadingDialog uploadDialog;
     private HashMap _$_findViewCache;
 
     public static final Companion Companion = new Companion();
 
     public final void showUploadDialog() {
         if (this.uploadDialog == null) {
-            this.uploadDialog = new PictureSourceDialog(this, 0, 2, null);
-            PictureSourceDialog dialog = this.uploadDialog;
+            this.uploadDialog = new LoadingDialog(this, 0, 2, null);
+            LoadingDialog dialog = this.uploadDialog;
 
             if (dialog != null) {
                 dialog.setListener(this);
@@ -47,7 +56,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
                 throw new NullPointerException();
             }
         }
-        PictureSourceDialog dialog2 = this.uploadDialog;
+        LoadingDialog dialog2 = this.uploadDialog;
         if (dialog2 != null) {
             dialog2.show();
 
@@ -58,11 +67,11 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
 
     @Override
     public void hideLoading() {
-        j.a.b_2.a();
+        app.loading.LoadingDialog.showLoading(this);
     }
 
     @Override
-    public void onTakePhotoSelected(PictureSourceDialog dialog) {
+    public void onDialogConfirm(LoadingDialog dialog) {
         takePhoto();
         if (dialog != null) {
             dialog.dismiss();
@@ -73,21 +82,21 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
      * 获取图片后在主线程处理结果
      */
     @Override
-    public void onMediaChosen(g.a.a.c.l imageResult) {
+    public void takeSuccess(TResult imageResult) {
         runOnUiThread(new SendDynamicUploadRunnable(this, imageResult));
     }
 
     @Override
-    public void onMediaUploaded(g.a.a.c.l imageResult, String str) {
+    public void takeFail(TResult imageResult, String str) {
     }
 
     @Override
     public void showLoading() {
-        j.a.b_2.a(this);
+        app.loading.LoadingDialog.dismissInstance();
     }
 
     @Override
-    public void onGallerySelected(PictureSourceDialog dialog) {
+    public void onDialogCancel(LoadingDialog dialog) {
         pickFromGallery();
         if (dialog != null) {
             dialog.dismiss();
@@ -110,8 +119,8 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
      * 图片上传成功：记录地址并显示到对应位置
      */
     @Override
-    public void onUploadSuccess(String url) {
-        c.c.a.k builder;
+    public void showMessageError(String url) {
+        RequestBuilder<Drawable> builder;
         int pictureViewId;
         if (this.pictureIndex == 1) {
             HashMap<String, String> map = this.urlMap;
@@ -124,10 +133,10 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
             map.put("1", url);
             ImageView deleteView = (ImageView) _$_findCachedViewById(ViewIds.ivDeletOne);
             deleteView.setVisibility(0);
-            c.c.a.n requestManager = c.c.a.c_2.a(this);
-            requestManager.a(new c.c.a.g.e_2().a(R.drawable.send_dynamic_add));
+            RequestManager requestManager = Glide.with(this);
+            requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.send_dynamic_add));
             ModelCProxy instance = ModelCProxy.getInstance();
-            builder = requestManager.a(instance.getQiniuUrl() + url);
+            builder = requestManager.load(instance.getQiniuUrl() + url);
             pictureViewId = ViewIds.ivPictureOne;
         } else {
             HashMap<String, String> map = this.urlMap;
@@ -140,13 +149,13 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
             map.put("2", url);
             ImageView deleteView = (ImageView) _$_findCachedViewById(ViewIds.ivDeletTow);
             deleteView.setVisibility(0);
-            c.c.a.n requestManager = c.c.a.c_2.a(this);
-            requestManager.a(new c.c.a.g.e_2().a(R.drawable.send_dynamic_add));
+            RequestManager requestManager = Glide.with(this);
+            requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.send_dynamic_add));
             ModelCProxy instance = ModelCProxy.getInstance();
-            builder = requestManager.a(instance.getQiniuUrl() + url);
+            builder = requestManager.load(instance.getQiniuUrl() + url);
             pictureViewId = ViewIds.ivPictureTow;
         }
-        builder.a((ImageView) _$_findCachedViewById(pictureViewId));
+        builder.into((ImageView) _$_findCachedViewById(pictureViewId));
     }
 
     @Override
@@ -171,7 +180,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
     }
 
     @Override
-    public void onRequestFinished() {
+    public void takeCancel() {
     }
 
     @Override
@@ -187,7 +196,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
                         HashMap<String, String> hashMap = this.urlMap;
                         if (hashMap != null) {
                             Collection<String> values = hashMap.values();
-                            presenter.publishDynamic(obj, d.a.g_2.c(values));
+                            presenter.publishDynamic(obj, new ArrayList<>(values));
                             return;
                         }
                         throw new NullPointerException();
@@ -243,6 +252,8 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
         ((Button) _$_findCachedViewById(ViewIds.btnSendDynamic)).setOnClickListener(this);
         ((FrameLayout) _$_findCachedViewById(ViewIds.flPictureOne)).setOnClickListener(this);
         ((FrameLayout) _$_findCachedViewById(ViewIds.flPictureTow)).setOnClickListener(this);
+        _$_findCachedViewById(ViewIds.ivDeletOne).setOnClickListener(this);
+        _$_findCachedViewById(ViewIds.ivDeletTow).setOnClickListener(this);
         this.urlMap = new HashMap<>();
         setPresenter(new DynamicPresenter());
         DynamicPresenter presenter = (DynamicPresenter) getPresenter();

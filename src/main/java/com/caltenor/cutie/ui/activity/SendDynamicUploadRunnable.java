@@ -2,7 +2,7 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.DynamicPresenter;
-import g.a.a.c.l;
+import org.devio.takephoto.model.TResult;
 
 /**
  * Only the first element of the result's list is uploaded. An empty list throws. The activity's
@@ -10,9 +10,9 @@ import g.a.a.c.l;
  */
 final class SendDynamicUploadRunnable implements Runnable {
     final SendDynamicActivity activity;
-    final l result;
+    final TResult result;
 
-    SendDynamicUploadRunnable(SendDynamicActivity sendDynamicActivity, l imageResult) {
+    SendDynamicUploadRunnable(SendDynamicActivity sendDynamicActivity, TResult imageResult) {
         this.activity = sendDynamicActivity;
         this.result = imageResult;
     }
@@ -20,6 +20,6 @@ final class SendDynamicUploadRunnable implements Runnable {
     @Override
     public final void run() {
         BasePresenter presenter = this.activity.getPresenter();
-        ((DynamicPresenter) presenter).uploadImage(this.result.b().get(0).a());
+        ((DynamicPresenter) presenter).uploadImage(this.result.getImages().get(0).getCompressPath());
     }
 }
