@@ -5,7 +5,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.GenericLifecycleObserver;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -17,8 +18,8 @@ import java.util.Map;
 @SuppressLint("RestrictedApi")
 public final class SavedStateRegistry {
     // Maps component id to its SavedStateProvider
-    private a.b.a.b.b_2<String, SavedStateProvider> components =
-            new a.b.a.b.b_2<>();
+    private SafeIterableMap<String, SavedStateProvider> components =
+            new SafeIterableMap<>();
 
     // State restored in performRestore, handed out key by key through
     // consumeRestoredStateForKey and written back on save while not consumed.
@@ -69,10 +70,10 @@ public final class SavedStateRegistry {
             components.putAll(savedState);
         }
         for (Iterator<Map.Entry<String, SavedStateProvider>> it =
-             this.components.c();
+             this.components.iteratorWithAdditions();
              it.hasNext(); ) {
             Map.Entry<String, SavedStateProvider> entry = it.next();
-            components.putBundle(entry.getKey(), entry.getValue().a());
+            components.putBundle(entry.getKey(), entry.getValue().saveState());
         }
 
         outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", components);
@@ -91,9 +92,9 @@ public final class SavedStateRegistry {
         if (savedState != null) {
             this.savedState = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
         }
-        lifecycle.a(new e_2() {
+        lifecycle.addObserver(new GenericLifecycleObserver() {
             @Override
-            public void a(LifecycleOwner owner, Lifecycle.Event event) {
+            public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_START) {
                     allowingSavedState = true;
                 } else if (event == Lifecycle.Event.ON_STOP) {
@@ -114,11 +115,11 @@ public final class SavedStateRegistry {
          *
          * @return Bundle with saved state
          */
-        Bundle a();
+        Bundle saveState();
     }
 
     // Callback that receives the owner of a registry
-    public interface a_3 {
-        void a(c_2 owner);
+    public interface AutoRecreated {
+        void onRecreated(SavedStateRegistryOwner owner);
     }
 }

@@ -3,5 +3,5 @@ package app.recycler.multitype;
 import android.view.ViewGroup;
 
 public interface ViewHolderFactory {
-    <V extends ItemViewHolder> V createViewHolder(ViewGroup container, int viewType);
+    <V extends ItemViewHolder<?>> V createViewHolder(ViewGroup container, int viewType);
 }

@@ -13,7 +13,7 @@ public class ViewTypeManager {
         return viewTypes.get(position);
     }
 
-    public <T extends ItemViewHolder> T createViewHolder(ViewGroup parent, int viewType) {
+    public <T extends ItemViewHolder<?>> T createViewHolder(ViewGroup parent, int viewType) {
         if (listener != null) {
             return listener.createViewHolder(parent, viewType);
         }

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.pelvatec.camera.common.util.ScreenInfo;
+import com.pelvatec.camera.common.screen.ScreenInfo;
 
 /**
  * 手动对焦的图像

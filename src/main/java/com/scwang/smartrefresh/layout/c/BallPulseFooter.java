@@ -7,15 +7,21 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.a.i_2;
+import androidx.core.graphics.ColorUtils;
+
+import com.caltenor.cutie.R;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 @SuppressWarnings("unused")
-public class BallPulseFooter extends com.scwang.smartrefresh.layout.f.b_2 implements e_2 {
+public class BallPulseFooter extends SimpleComponent implements RefreshFooter {
 
     //<editor-fold desc="属性变量">
     protected int animatingColor = 0xffe75946;
@@ -48,29 +54,29 @@ public class BallPulseFooter extends com.scwang.smartrefresh.layout.f.b_2 implem
     public BallPulseFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        setMinimumHeight(com.scwang.smartrefresh.layout.h.b_2.b(60));
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.b_2.BallPulseFooter);
+        setMinimumHeight(SmartUtil.dp2px(60));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BallPulseFooter);
         paint = new Paint();
         paint.setColor(0xffffffff);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
 
         //noinspection ConstantConditions
-        b = com.scwang.smartrefresh.layout.b.c_2.Translate;
-        b = com.scwang.smartrefresh.layout.b.c_2.values()[ta.getInt(com.scwang.smartrefresh.layout.b_2.BallPulseFooter_srlClassicsSpinnerStyle, b.ordinal())];
+        mSpinnerStyle = SpinnerStyle.Translate;
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
-        if (ta.hasValue(com.scwang.smartrefresh.layout.b_2.BallPulseFooter_srlNormalColor)) {
-            setNormalColor(ta.getColor(com.scwang.smartrefresh.layout.b_2.BallPulseFooter_srlNormalColor, 0));
+        if (ta.hasValue(R.styleable.BallPulseFooter_srlNormalColor)) {
+            setNormalColor(ta.getColor(R.styleable.BallPulseFooter_srlNormalColor, 0));
         }
-        if (ta.hasValue(com.scwang.smartrefresh.layout.b_2.BallPulseFooter_srlAnimatingColor)) {
-            setAnimatingColor(ta.getColor(com.scwang.smartrefresh.layout.b_2.BallPulseFooter_srlAnimatingColor, 0));
+        if (ta.hasValue(R.styleable.BallPulseFooter_srlAnimatingColor)) {
+            setAnimatingColor(ta.getColor(R.styleable.BallPulseFooter_srlAnimatingColor, 0));
         }
 
         ta.recycle();
 
-        circleSpacing = com.scwang.smartrefresh.layout.h.b_2.b(4);
+        circleSpacing = SmartUtil.dp2px(4);
 
-        int[] delays = {};
+        int[] delays = {120, 240, 360};
         animators = new ArrayList<>();
 
         for (int i = 0; i < 3; i++) {
@@ -80,16 +86,16 @@ public class BallPulseFooter extends com.scwang.smartrefresh.layout.f.b_2 implem
             scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnim.setTarget(i);
             scaleAnim.setStartDelay(delays[i]);
-            listenerMap.put(scaleAnim, new a_2(this, index, this));
+            listenerMap.put(scaleAnim, new ScaleUpdateListener(this, index, this));
             animators.add(scaleAnim);
         }
 
     }
     //</editor-fold>
 
-    //<editor-fold desc="e_2 实现">
+    //<editor-fold desc="RefreshFooter 实现">
     @Override
-    public int a(i_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (animators != null && animating) {
             animating = false;
             scaleFactors = new float[]{1, 1, 1};
@@ -105,7 +111,7 @@ public class BallPulseFooter extends com.scwang.smartrefresh.layout.f.b_2 implem
     }
 
     @Override
-    public void a(i_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         if (!animating) {
             for (int i = 0; i < animators.size(); i++) {
                 ValueAnimator animator = animators.get(i);
@@ -131,14 +137,14 @@ public class BallPulseFooter extends com.scwang.smartrefresh.layout.f.b_2 implem
             if (colors.length > 1) {
                 setNormalColor(colors[1]);
             } else if (colors.length > 0) {
-                setNormalColor(a.g.a.a_2.a(0x99ffffff, colors[0]));
+                setNormalColor(ColorUtils.compositeColors(0x99ffffff, colors[0]));
             }
             normalColorSet = false;
         }
     }
 
     @Override
-    public boolean a(boolean enable) {
+    public boolean setNoMoreData(boolean enable) {
         return false;
     }
     //</editor-fold>

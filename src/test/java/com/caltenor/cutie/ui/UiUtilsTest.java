@@ -1,0 +1,92 @@
+package com.caltenor.cutie.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.recycler.multitype.ItemViewHolder;
+import app.recycler.multitype.MultiTypeAdapter;
+
+import com.lanravia.utils.AppLanguageUtils;
+import com.lanravia.utils.DoubleClickExit;
+import com.lanravia.utils.PreferDefaultUtils;
+import com.lanravia.utils.ToastUtil;
+
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UiUtilsTest {
+
+    @Test
+    public void storedLanguageSwitchesTheLocale() {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferDefaultUtils.init(context);
+        PreferDefaultUtils.getInstance().setLanguages("zh");
+        String language = PreferDefaultUtils.getInstance().getLanguages();
+        assertEquals("zh", language);
+        Context localized = AppLanguageUtils.attachBaseContext(context, language);
+        assertEquals(Locale.SIMPLIFIED_CHINESE, localized.getResources().getConfiguration().getLocales().get(0));
+        // an unknown key falls back to a supported language
+        assertEquals("en", AppLanguageUtils.getSupportLanguage("xx"));
+    }
+
+    @Test
+    public void secondBackPressWithinTwoSecondsExits() {
+        ToastUtil.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DoubleClickExit.exit(activity);
+        assertFalse(activity.isFinishing());
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        DoubleClickExit.exit(activity);
+        assertFalse(activity.isFinishing());
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        DoubleClickExit.exit(activity);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void adapterAddsResetsAndHolderDispatchesHooks() {
+        Context context = RuntimeEnvironment.getApplication();
+        MultiTypeAdapter adapter = new MultiTypeAdapter(context);
+        adapter.addItems(Arrays.asList("a", "b"), 7);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(7, adapter.getItemViewType(1));
+        adapter.reset();
+        assertEquals(0, adapter.getItemCount());
+
+        final List<String> calls = new ArrayList<>();
+        ItemViewHolder<String> holder = new ItemViewHolder<String>(new FrameLayout(context)) {
+            @Override
+            public void onItemClick(String data) {
+                calls.add("click " + data);
+            }
+
+            @Override
+            public void updateData(String data) {
+                calls.add("bind " + data);
+            }
+        };
+        holder.setData("x");
+        holder.itemView.performClick();
+        assertEquals(Arrays.asList("bind x", "click x"), calls);
+    }
+}
