@@ -6,19 +6,19 @@ import com.pelvalin.http.model.wallet.request.GiveGiftParam;
 import com.pelvalin.http.utils.PreferUserUtils;
 
 /**
- * Sends a gift (category 1000, id = gid) or a coupon (category 2000, id = cid) to the anchor sid
- * of live lid.
+ * Gives a gift (category 1000, id = gid) or a coupon (2000, id = cid) to the anchor sid in live
+ * lid.
  */
 public final class PresentPresenter extends BasePresenter<PresentView> {
 
     public final void sendPresent(int category, String id, long lid, String sid) {
-        getView().hideLoading();
+        this.getView().hideLoading();
         GiveGiftParam param = new GiveGiftParam();
         param.setCategory(category);
         param.setGid(id);
         param.setLid(lid);
         param.setSid(sid);
         param.setUid(PreferUserUtils.getInstance().getLogin().getUid());
-        RxWalletAPI.giveGift(getTag(), param, new GiveGiftSubscriber(this));
+        RxWalletAPI.giveGift(this.getTag(), param, new GiveGiftSubscriber(this));
     }
 }
