@@ -254,11 +254,11 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
 
    }
 
-   override fun onSessionEvent(t: LoadingDialog?) {
+   override fun onDialogConfirm(t: LoadingDialog?) {
 
    }
 
-   override fun onSessionClosed(t: LoadingDialog?) {
+   override fun onDialogCancel(t: LoadingDialog?) {
 
    }
 

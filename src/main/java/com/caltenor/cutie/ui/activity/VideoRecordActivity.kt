@@ -26,7 +26,7 @@ import com.caltenor.cutie.R
 import com.caltenor.cutie.ViewIds
 import com.caltenor.cutie.presenter.LiveStreamPresenter
 import com.caltenor.cutie.d.dialog.ExitDialog
-import com.caltenor.cutie.module.dialog.LoadingDialog
+import com.caltenor.cutie.widget.dialog.LoadingDialog
 import com.caltenor.cutie.d.gift.AnchorFragment
 import com.caltenor.cutie.d.gift.GestureContainer
 import com.caltenor.cutie.widget.gift.QueueFragment
