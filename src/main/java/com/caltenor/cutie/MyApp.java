@@ -3,16 +3,14 @@ package com.caltenor.cutie;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import c.h.a.w;
-import c.j.a.e_2;
-
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.JMessageClient;
 
 import com.caltenor.cutie.base.LiveApplication;
 import com.pelvalin.http.net.KJJCCommonParamsInterceptor;
 import com.pelvalin.http.net.ModelCProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.pelvalin.http.utils.PreferUserUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lanravia.utils.AppLanguageUtils;
 import com.lanravia.utils.CrashHandler;
 import com.lanravia.utils.DensityUtils;
@@ -22,6 +20,10 @@ import com.lanravia.utils.PreferDefaultUtils;
 import com.lanravia.utils.ToastUtil;
 import com.pelvatec.camera.AppHolder;
 import com.pelvatec.camera.common.screen.ScreenInfo;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
 
 import java.net.Proxy;
 
@@ -99,7 +101,8 @@ public final class MyApp extends LiveApplication {
     CrashHandler.getInstance().init(this);
     // Set after the crash handler is initialised; code run before this line sees a null instance.
     instance = this;
-    e_2.a(this);
+    // The login store reads its preferences through this context.
+    PreferUserUtils.init(this);
     NetUtils.init(this);
     LocationUtils.init(this);
     ToastUtil.init(this);
@@ -107,32 +110,34 @@ public final class MyApp extends LiveApplication {
     // DensityUtils must be initialised before the screen height and width are read on the next
     // lines.
     DensityUtils.init(this);
-    c.b.a.a_2.a = DensityUtils.getScreenHeight();
-    c.b.a.a_2.b = DensityUtils.getScreenWidth();
+    ScreenInfo.screenHeight = DensityUtils.getScreenHeight();
+    ScreenInfo.screenWidth = DensityUtils.getScreenWidth();
     setupRefreshLayouts();
     AppHolder.setApp(this);
     ScreenInfo.init(this);
+    // Every server address derives from the server_url setting.
+    String serverUrl = getString(R.string.server_url);
     ModelCProxy proxy = ModelCProxy.getInstance()
-            .setDomanName("https://api.service.example/api/")
+            .setDomanName(serverUrl + "api/")
             .setVersionName("1.0.4") //版本号
-            .setQiniuUrl("https://api.service.example/res/")//七牛头
-            .setFileUp("https://api.service.example/upload/upload/")
-            .setPayUrl("https://airtime.codapayments.com/")
+            .setQiniuUrl(serverUrl + "res/")//七牛头
+            .setFileUp(serverUrl + "upload/upload/")
+            .setPayUrl(serverUrl + "pay/")
             .setVersionCode(String.valueOf(5)) // 内部版本号
             .setClienttype("2")
             .setSource("android");
 
     proxy.setCommonParamsInterceptor(new KJJCCommonParamsInterceptor());
 
-    c.h.a.i.d_2.a = false;
-    com.liulishuo.filedownloader.services.e_2.a_2 downloaderSetup = w.a(this);
-    c.h.a.a.c_2.a_2 connectionConfig = new c.h.a.a.c_2.a_2();
-    connectionConfig.a(15000);
-    connectionConfig.b(15000);
+    FileDownloadLog.NEED_LOG = false;
+    DownloadMgrInitialParams.InitCustomMaker downloaderSetup = FileDownloader.setupOnApplicationOnCreate(this);
+    FileDownloadUrlConnection.Configuration connectionConfig = new FileDownloadUrlConnection.Configuration();
+    connectionConfig.connectTimeout(15000);
+    connectionConfig.readTimeout(15000);
     // Proxy.NO_PROXY asks for a direct connection, bypassing any system proxy.
-    connectionConfig.a(Proxy.NO_PROXY);
-    downloaderSetup.a(new c.h.a.a.c_2.b_2(connectionConfig));
-    downloaderSetup.a();
+    connectionConfig.proxy(Proxy.NO_PROXY);
+    downloaderSetup.connectionCreator(new FileDownloadUrlConnection.Creator(connectionConfig));
+    downloaderSetup.commit();
 
     // Debug mode is set before each client's init call.
     JPushInterface.setDebugMode(true);

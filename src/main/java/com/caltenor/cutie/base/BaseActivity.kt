@@ -27,7 +27,10 @@ import com.lanravia.utils.StatusBarUtils
 abstract class BaseActivity<T : BasePresenter<*>> : AppCompatActivity(),
 View.OnClickListener {
 
-    private var presenter: T? = null
+    // Also reached through getPresenter()/setPresenter(); the accessors get other JVM names.
+    var presenter: T? = null
+        @JvmName("presenter") get
+        @JvmName("presenter") set
     private var permissionDescription: String? = null
     private var storagePermissionRequested = false
     private var permissionCallback: PermissionCallback? = null
@@ -75,8 +78,8 @@ View.OnClickListener {
     private fun hideActionBarTitle() {
         val bar = supportActionBar
         if (bar != null) {
-            bar.d(false)
-            bar.g(false)
+            bar.setDisplayShowHomeEnabled(false)
+            bar.setHomeButtonEnabled(false)
         }
     }
 
@@ -85,10 +88,10 @@ View.OnClickListener {
         val shouldRationale = shouldShowPermissionRationale(permissions)
         if (shouldRationale) {
             val builder = AlertDialog.Builder(this)
-            builder.b(resources.getString(R.string.toast))
-            builder.a(description)
-            builder.b(resources.getString(R.string.empower), PermissionClickListener(this, permissions, requestCode))
-            builder.c()
+            builder.setTitle(resources.getString(R.string.toast))
+            builder.setMessage(description)
+            builder.setPositiveButton(resources.getString(R.string.empower), PermissionClickListener(this, permissions, requestCode))
+            builder.show()
         } else {
             ActivityCompat.requestPermissions(this, permissions, requestCode)
             // The first time this branch runs, storage permission is requested with code 23; on
@@ -138,13 +141,13 @@ View.OnClickListener {
         val bar = supportActionBar
         if (bar != null) {
             if (show) { // show
-                bar.d(true)
-                bar.h(true)
-                bar.e(true)
+                bar.setDisplayShowHomeEnabled(true)
+                bar.setShowHideAnimationEnabled(true)
+                bar.setDisplayShowTitleEnabled(true)
             } else {
-                bar.d(false)
-                bar.h(false)
-                bar.e(false)
+                bar.setDisplayShowHomeEnabled(false)
+                bar.setShowHideAnimationEnabled(false)
+                bar.setDisplayShowTitleEnabled(false)
             }
         }
     }
@@ -239,7 +242,7 @@ View.OnClickListener {
     }
 
     fun setToolbarTitle(title: String, showActionBar: Boolean, showStatusBarPadding: Boolean) {
-        supportActionBar?.a("")
+        supportActionBar?.setTitle("")
         // The toolbar layout must contain tv_default_toolbar. The action bar title is cleared, so
         // only this TextView shows the title.
         toolbar?.let { (it.findViewById<View>(R.id.tv_default_toolbar) as TextView).text = title }
@@ -265,6 +268,29 @@ View.OnClickListener {
     fun setPresenter(presenter: T) {
         this.presenter = presenter
     }
+
+    private var viewCache: HashMap<Int, View>? = null
+
+    /**
+     * Finds a view by id once and keeps it; a missing view is looked up again on the next call.
+     */
+    open fun findViewCached(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var view = viewCache!![id]
+        if (view == null) {
+            view = findViewById(id)
+            if (view != null) {
+                viewCache!![id] = view
+            }
+        }
+        return view
+    }
+
+    open fun findCachedViewById(id: Int): View? = findViewCached(id)
+
+    open fun findCachedView(id: Int): View? = findViewCached(id)
 
     /**
      * permissionDes may be a String or a string resource id above 0; any other value keeps the
@@ -348,6 +374,7 @@ View.OnClickListener {
 
 
     companion object {
+        @JvmStatic
         fun getToolbarListener(baseActivity: BaseActivity<*>): ToolbarClickListener? {
             return baseActivity.toolbarListener
         }

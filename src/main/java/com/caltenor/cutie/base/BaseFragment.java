@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.lanravia.utils.AppLanguageUtils;
 import com.lanravia.utils.PreferDefaultUtils;
@@ -14,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Base fragment that applies the stored language on attach, keeps the saved state non-null and
- * cancels presenter requests in Z().
+ * cancels presenter requests in onDestroy().
  */
-public abstract class BaseFragment<T extends BasePresenter<?>> extends androidx.fragment.app.f_2 implements View.OnClickListener {
+public abstract class BaseFragment<T extends BasePresenter<?>> extends Fragment implements View.OnClickListener {
 
   public interface UriCallback {
 
@@ -33,18 +35,18 @@ public abstract class BaseFragment<T extends BasePresenter<?>> extends androidx.
   private Bundle savedState;
 
   @Override
-  public void Z() {
+  public void onDestroy() {
     // The presenter may never have been set. Requests are cancelled before the super call.
     if (presenter != null) {
       presenter.cancelRequests();
     }
-    super.Z();
+    super.onDestroy();
   }
 
   @Override
-  public void a(@NotNull Context context) {
+  public void onAttach(@NotNull Context context) {
     Context c = AppLanguageUtils.attachBaseContext(context, PreferDefaultUtils.getInstance().getLanguages());
-    super.a(c);
+    super.onAttach(c);
     // The check uses the original context, not the language-wrapped one.
     if (context instanceof UriCallback) {
       callback = (UriCallback) context;
@@ -52,43 +54,51 @@ public abstract class BaseFragment<T extends BasePresenter<?>> extends androidx.
   }
 
   @Override
-  public void ba() {
-    super.ba();
+  public void onDestroyView() {
+    super.onDestroyView();
     initViews();
   }
 
   @Override
-  public void c(@Nullable Bundle bundle) {
-    super.c(bundle);
-    // Prefers the incoming bundle, then q(), then an empty Bundle, so savedState is never null
+  public void onCreate(@Nullable Bundle bundle) {
+    super.onCreate(bundle);
+    // Prefers the incoming bundle, then getArguments(), then an empty Bundle, so savedState is never null
     // after this.
-    savedState = bundle != null ? bundle : q();
+    savedState = bundle != null ? bundle : getArguments();
     if (savedState == null) {
       savedState = new Bundle();
     }
   }
 
   @Override
-  public void ca() {
-    super.ca();
-    // Dropped so the host is no longer referenced after ca().
+  public void onDetach() {
+    super.onDetach();
+    // Dropped so the host is no longer referenced after onDetach().
     callback = null;
   }
 
   @Override
-  public void e(@NotNull Bundle bundle) {
+  public void onSaveInstanceState(@NotNull Bundle bundle) {
     if (savedState != null) {
       // Copies every saved entry into the outgoing bundle before the super call.
       bundle.putAll(savedState);
     }
-    super.e(bundle);
+    super.onSaveInstanceState(bundle);
   }
 
   @Override
   public void onClick(@NotNull View v) {
   }
 
-  public abstract void initViews();
+  /**
+   * Runs when the view is destroyed: drops the views a subclass cached.
+   */
+  public void initViews() {
+    clearViewCache();
+  }
+
+  public void clearViewCache() {
+  }
 
   @Nullable
   protected final UriCallback getCallback() {

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import com.caltenor.cutie.presenter.BasePresenter
-import g.a.a.e.f_2
 import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.app.TakePhotoImpl
 import org.devio.takephoto.compress.CompressConfig
@@ -17,6 +16,7 @@ import org.devio.takephoto.model.TakePhotoOptions
 import org.devio.takephoto.permission.InvokeListener
 import org.devio.takephoto.permission.PermissionManager
 import org.devio.takephoto.permission.TakePhotoInvocationHandler
+import org.devio.takephoto.uitl.TUriParse
 
 /**
  * Base activity that sends TakePhoto results and permission checks through itself. Subclasses
@@ -36,10 +36,10 @@ abstract class TakePhotoActivity<T : BasePresenter<*>> : BaseActivity<T>(), Take
      */
     protected fun hideActionBarTitle(): CropOptions {
         val builder = CropOptions.Builder()
-        builder.a(getCropHeight())
-        builder.b(getCropWidth())
-        builder.c(getCropHeight())
-        builder.d(getCropWidth())
+        builder.setAspectX(getCropHeight())
+        builder.setAspectY(getCropWidth())
+        builder.setOutputX(getCropHeight())
+        builder.setOutputY(getCropWidth())
         builder.setWithOwnCrop(false)
         return builder.create()
     }
@@ -83,10 +83,10 @@ abstract class TakePhotoActivity<T : BasePresenter<*>> : BaseActivity<T>(), Take
 
     fun takePhotoWithCrop() {
         val storageDir = Environment.getExternalStorageDirectory()
-        imageUri = f_2.a(this, storageDir.absolutePath + "/temp/" + System.currentTimeMillis() + ".jpg")
+        imageUri = TUriParse.getTempUri(this, storageDir.absolutePath + "/temp/" + System.currentTimeMillis() + ".jpg")
         getToolbarListener(getTakePhoto())
         configureCrop(getTakePhoto())
-        getTakePhoto().a(imageUri, hideActionBarTitle())
+        getTakePhoto().onPickFromCaptureWithCrop(imageUri, hideActionBarTitle())
     }
 
     /**
@@ -109,17 +109,17 @@ abstract class TakePhotoActivity<T : BasePresenter<*>> : BaseActivity<T>(), Take
      */
     protected fun getToolbarListener(takePhotoInstance: TakePhoto) {
         val builder = LubanOptions.Builder()
-        builder.a(1920)
-        builder.c(1080)
-        builder.b(1024 * 1024 * 2)
+        builder.setMaxHeight(1920)
+        builder.setMaxWidth(1080)
+        builder.setMaxSize(1024 * 1024 * 2)
         val compressConfig = CompressConfig.ofLuban(builder.create())
-        compressConfig.a(false)
+        compressConfig.enableReserveRaw(false)
         takePhotoInstance.onEnableCompress(compressConfig, false)
     }
 
     protected fun configureCrop(takePhotoInstance: TakePhoto) {
         val builder = TakePhotoOptions.Builder()
-        builder.a(true)
+        builder.setCorrectImage(true)
         takePhotoInstance.setTakePhotoOptions(builder.create())
     }
 
@@ -130,7 +130,7 @@ abstract class TakePhotoActivity<T : BasePresenter<*>> : BaseActivity<T>(), Take
     }
 
     fun takePhotoToPath(path: String) {
-        imageUri = f_2.a(this, path)
+        imageUri = TUriParse.getTempUri(this, path)
         getToolbarListener(getTakePhoto())
         configureCrop(getTakePhoto())
         getTakePhoto().onPickFromCapture(imageUri)

@@ -13,7 +13,7 @@ import com.caltenor.cutie.ui.activity.PersonalActivity;
 import com.pelvalin.http.model.login.response.QueryRankingInfo;
 import com.pelvalin.http.net.ModelCProxy;
 import com.pelvalin.http.utils.PreferUserUtils;
-import com.lanravia.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.recycler.multitype.ItemViewHolder;
 import kotlin.text.StringsKt;

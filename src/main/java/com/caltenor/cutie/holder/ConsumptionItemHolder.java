@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.caltenor.cutie.R;
 import com.pelvalin.http.model.wallet.response.QueryUserCoinsConsumeInfo;
 import com.pelvalin.http.net.ModelCProxy;
-import com.lanravia.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lanravia.utils.DateUtils;
 
 import app.recycler.multitype.ItemViewHolder;

@@ -14,7 +14,7 @@ import com.caltenor.cutie.R;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.model.login.response.UserInfo;
 import com.pelvalin.http.net.ModelCProxy;
-import com.lanravia.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Profile header. The action button's clicks go to the listener given in the constructor.

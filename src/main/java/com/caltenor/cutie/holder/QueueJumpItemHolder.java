@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.caltenor.cutie.R;
 import com.pelvalin.http.model.wallet.response.QueryBasicsQueueInfo;
 import com.pelvalin.http.net.ModelCProxy;
-import com.lanravia.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.recycler.multitype.ItemViewHolder;
 

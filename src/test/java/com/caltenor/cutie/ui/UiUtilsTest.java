@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -17,7 +16,6 @@ import app.recycler.multitype.MultiTypeAdapter;
 import com.lanravia.utils.AppLanguageUtils;
 import com.lanravia.utils.DoubleClickExit;
 import com.lanravia.utils.PreferDefaultUtils;
-import com.lanravia.utils.ToastUtil;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -29,11 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UiUtilsTest {
 
     @Test
@@ -51,7 +47,6 @@ public class UiUtilsTest {
 
     @Test
     public void secondBackPressWithinTwoSecondsExits() {
-        ToastUtil.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DoubleClickExit.exit(activity);
         assertFalse(activity.isFinishing());

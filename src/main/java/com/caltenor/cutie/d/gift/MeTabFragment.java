@@ -21,7 +21,7 @@ import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.model.login.response.UserInfo;
 import com.pelvalin.http.net.ModelCProxy;
 import com.pelvalin.http.utils.PreferUserUtils;
-import com.lanravia.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lanravia.utils.ToastUtil;
 
 import app.loading.LoadingDialog;

@@ -23,7 +23,7 @@ import com.caltenor.cutie.widget.dialog.LoadingDialog;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.net.ModelCProxy;
 import com.pelvalin.http.utils.PreferUserUtils;
-import com.lanravia.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lanravia.utils.ToastUtil;
 
 import org.jetbrains.annotations.NotNull;

@@ -18,7 +18,7 @@ import com.caltenor.cutie.view.FollowView;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.model.login.response.UserInfo;
 import com.pelvalin.http.net.ModelCProxy;
-import com.lanravia.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lanravia.utils.ToastUtil;
 
 import java.util.HashMap;
