@@ -43,6 +43,10 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    public static AnchorFragment newInstance(String userId, long liveId, String imUserId) {
+        return Companion.newInstance(userId, liveId, imUserId);
+    }
+
     public static final String getLidArgKey() {
         return lidKey;
     }
@@ -100,7 +104,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
 
     @Override
     public void showLoading() {
-        LoadingDialog.showInstance(getContext());
+        LoadingDialog.showLoading(getContext());
     }
 
     @Override

@@ -53,10 +53,6 @@ import java.util.Collections
  */
 abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
 
-    var presenter: T?
-        @JvmName("presenterValue") get() = getPresenter()
-        @JvmName("presenterAssign") set(value) = setPresenter(value!!)
-
     private var fullScreen = true
     private var chatRoomId: Long? = null
     private var liveDetail: LivesInfo.Data? = null
@@ -70,7 +66,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
 
     var queueList: ArrayList<QueryQueueInfo.Data.Item>? = null
     var currentItem: QueryQueueInfo.Data.Item? = null
-    private val queueHandler: Handler by lazy { QueueMessageHandler(this) }
+    private val messageHandler: Handler by lazy { QueueMessageHandler(this) }
 
     companion object {
         const val TYPE_SESSION = "session"
@@ -108,7 +104,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
 
     override fun onDestroy() {
         JMessageClient.unRegisterEventReceiver(this)
-        queueHandler.removeCallbacksAndMessages(null)
+        messageHandler.removeCallbacksAndMessages(null)
         chatRoomId?.let { ChatRoomManager.leaveChatRoom(it, null) }
         super.onDestroy()
     }
@@ -122,10 +118,6 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
     fun getAnimLayout(): FrameLayout? = animLayout
 
     fun getMessageAdapter(): MultiTypeAdapter? = messageAdapter
-
-    open fun findViewCached(id: Int): View? = findViewById(id)
-
-    fun findCachedView(id: Int): View? = findViewCached(id)
 
     fun initBaseViews() {
     }
@@ -182,7 +174,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
         layout.removeAllViews()
         val text = TextView(this)
         val name = state.login?.nickName ?: ""
-        text.text = if (state.page == 1) "$name  ${state.gifts?.giftName ?: ""}" else "$name  ${state.coupons?.name ?: ""}"
+        text.text = if (state.page == 1) "$name  ${state.gifts?.giftName ?: ""}" else "$name  ${state.coupons?.couponsName ?: ""}"
         text.setTextColor(-0x1)
         layout.addView(text)
         layout.visibility = View.VISIBLE
@@ -324,6 +316,9 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
         }
     }
 
+    override fun onLiveEnded() {
+    }
+
     open fun onAnchorEvent(event: SessionState?) {
     }
 
@@ -358,7 +353,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
     open fun requestQueueInfo() {
     }
 
-    fun getQueueHandler(): Handler = queueHandler
+    fun getQueueHandler(): Handler = messageHandler
 
     fun getCurrentQueueItem(): QueryQueueInfo.Data.Item? = currentItem
 
@@ -368,8 +363,8 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
         currentItem = item
         queueList = list
         if (liveInfo != null && item != null && changed) {
-            queueHandler.removeMessages(3)
-            queueHandler.sendMessage(Message.obtain(queueHandler, 3, item.seconds, 0))
+            messageHandler.removeMessages(3)
+            messageHandler.sendMessage(Message.obtain(messageHandler, 3, item.seconds, 0))
         }
     }
 

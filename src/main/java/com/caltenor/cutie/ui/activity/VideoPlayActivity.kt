@@ -109,9 +109,9 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       presenter!!.queryUserInfo()
 
       //显示提示
-      if (MyApp.instance!!.isEnabled) {
+      if ((application as MyApp).isEnabled) {
          TipDialog(this).show()
-         MyApp.instance!!.isEnabled = false
+         (application as MyApp).isEnabled = false
       }
    }
 
@@ -134,9 +134,9 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       } else {
          hideFrequencyView()
          if (vagueEnabled && seconds != 0) {
-            (if (vagueCountdown == 0) {
+            if (vagueCountdown == 0) {
                vagueCountdown = 7//重置
-               (if (autoPay && PreferUserUtils.getInstance().login.coins >= 10) {
+               if (autoPay && PreferUserUtils.getInstance().login.coins >= 10) {
                   requestAutoPay()
                } else {
                   ivVague.visibility = View.VISIBLE
@@ -151,10 +151,10 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
                   if (!obscureDialog!!.isShowing) {
                      obscureDialog!!.show()
                   }
-               })
+               }
             } else {
                vagueCountdown--
-            })
+            }
          } else {
             ivVague.visibility = View.GONE
             obscureDialog?.dismiss()
@@ -284,7 +284,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       scaleView(ivDandan, 0.9f, 1.2f, 5.0f, 100L)
    }
 
-   override fun showUserLoading() {
+   override fun hideLoading() {
       ProgressLoading.showLoading(this)
    }
 
@@ -354,7 +354,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
             // Passing uid 0 to joinChannel leaves the choice of the local uid to the engine.
             worker().joinChannel(token, channel, 0)
 
-            showLiveRoomMessage(roomid)
+            showLiveRoomMessage("$roomid")
             startLivePlayback()
             loadLiveDetail()
          } else {
@@ -429,7 +429,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       super.onClick(v)
       // Each branch may pick a dialog and a tag, and the dialog is shown once at the end. Branches
       // that leave fragment null show nothing.
-      var fragment: BaseDialogFragment? = null
+      var fragment: BaseDialogFragment<*>? = null
       var tag: String? = null
       when (v.id) {
          R.id.vsPlaying -> {
@@ -547,8 +547,8 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       ToastUtil.shortToast("${secondsToShow}s")
    }
 
-   override fun onUriSelected(uri: Uri?) {
-      when (uri?.toString()) {
+   override fun onUriSelected(uri: Uri) {
+      when (uri.toString()) {
          "content://switch/2" -> {
          }
       }

@@ -55,7 +55,7 @@ import com.caltenor.cutie.ble.event.QueueUpdateEvent
 import com.caltenor.cutie.ble.session.SessionState
 import com.caltenor.cutie.ble.session.SessionEvent
 import com.caltenor.cutie.view.LiveStreamView
-import app.loading.ProgressDialog
+import app.loading.LoadingDialog as ProgressDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.clj.fastble.BleManager
@@ -207,7 +207,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
     }
 
     override fun showLoading() {
-        ProgressDialog.showInstance(this)
+        ProgressDialog.showLoading(this)
     }
 
     override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
@@ -244,7 +244,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         var localView = viewCache!![id]
 
         if (localView == null) {
-            localView = findViewById(id)
+            localView = findViewById<View>(id)
             viewCache!![id] = localView
         }
         return localView
@@ -427,7 +427,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
             R.id.tvUserInfo -> {
                 // The click listener for tvUserInfo is attached only in showStartLiveInfo, after
                 // setLiveInfo, so live info is non-null here.
-                AnchorFragment.Companion.newInstance(PreferUserUtils.getInstance().login.uid!!, getLiveInfo()!!.lid, "")
+                AnchorFragment.newInstance(PreferUserUtils.getInstance().login.uid!!, getLiveInfo()!!.lid, "")
                     .showDialog(supportFragmentManager, "AnchorFragment")
             }
             R.id.ivSendMessage -> {
@@ -491,7 +491,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
         // The presenter must be set before attachView, since getPresenter()!! would throw
         // otherwise.
-        setPresenter(LiveStreamPresenter())
+        presenter = LiveStreamPresenter()
         getPresenter()!!.attachView(this as LiveStreamView)
     }
 
