@@ -78,8 +78,9 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
     private var faceBeautyPopup: FaceBeautificationPopupWindow? = null
     private var viewCache: HashMap<Int, View>? = null
 
+    // The presenters call hideLoading before a request and showLoading once it is answered.
     override fun hideLoading() {
-        ProgressDialog.dismissInstance()
+        ProgressDialog.showLoading(this)
     }
 
     private val liveRoomClass = LoggerFactory.getLogger(LiveRoomActivity::class.java)
@@ -207,7 +208,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
     }
 
     override fun showLoading() {
-        ProgressDialog.showLoading(this)
+        ProgressDialog.dismissInstance()
     }
 
     override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
