@@ -1,3 +1,4 @@
+// Stand-in for the JMessage IM cloud (service side of the JMessage/JPush SDK stand-in), in process.
 package imservice;
 
 import java.util.ArrayList;
@@ -9,10 +10,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the JMessage IM cloud (service side), in process: users, chat rooms with their
- * members and message history, single conversations. The client stand-in (cn.jpush.im.android.api)
- * talks to it; the backend stand-in registers users and creates rooms; tests post what another
- * user's client would send.
+ * The IM cloud: users, chat rooms with their members and message history, single conversations.
+ * The client stand-in (cn.jpush.im.android.api) talks to it; the backend stand-in registers users
+ * and creates rooms; tests post what another user's client would send.
  */
 public final class ImService {
 

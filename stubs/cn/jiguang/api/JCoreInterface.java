@@ -1,10 +1,11 @@
+// Stand-in for the JCore SDK (part of JPush/JMessage), in process.
 package cn.jiguang.api;
 
 import android.content.Context;
 
 import cn.jpush.im.android.api.JMessageClient;
 
-/** Stand-in for the JCore SDK (JPush/JMessage connection): connected while the IM client is logged in. */
+/** The JPush/JMessage connection: connected while the IM client is logged in. */
 public class JCoreInterface {
 
     public static void onResume(Context context) {

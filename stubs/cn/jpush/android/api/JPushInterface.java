@@ -1,8 +1,9 @@
+// Stand-in for the JPush SDK, in process.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
-/** Stand-in for the JPush SDK: the app only switches it on; pushes come through the IM stand-in. */
+/** The app only switches it on; pushes come through the IM stand-in. */
 public class JPushInterface {
 
     public static void setDebugMode(boolean debug) {

@@ -1,3 +1,4 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.ImSession;
 import cn.jpush.im.api.BasicCallback;
 
-/** Stand-in for the JMessage SDK's chat rooms, against imservice.ImService (see model.ImSession). */
+/** Chat rooms, against imservice.ImService (see model.ImSession). */
 public class ChatRoomManager {
 
     /** Joins the room: code 0, or 851003 if already a member, with the room's conversation. */

@@ -1,3 +1,4 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api;
 
 import android.content.Context;
@@ -16,10 +17,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.api.BasicCallback;
 
-/**
- * Stand-in for the JMessage SDK client: works in process against imservice.ImService (see
- * model.ImSession). Results come to the callbacks on the main thread.
- */
+/** The client: hands on to imservice.ImService (see model.ImSession); callbacks run on the main thread. */
 public class JMessageClient {
 
     public static void setDebugMode(boolean debug) {

@@ -1,3 +1,4 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.content;
 
 import java.util.LinkedHashMap;
@@ -5,7 +6,7 @@ import java.util.Map;
 
 import cn.jpush.im.android.api.enums.ContentType;
 
-/** Stand-in for the JMessage SDK: a custom message body of string key/values. */
+/** A custom message body of string key/values. */
 public class CustomContent extends MessageContent {
     private final Map<String, String> values = new LinkedHashMap<String, String>();
 

@@ -1,8 +1,9 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.content;
 
 import cn.jpush.im.android.api.enums.ContentType;
 
-/** Stand-in for the JMessage SDK: a text message body. */
+/** A text message body. */
 public class TextContent extends MessageContent {
     private final String text;
 

@@ -1,6 +1,7 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.enums;
 
-/** Stand-in for the JMessage SDK: the message kinds the app sends and reads. */
+/** The message kinds the app sends and reads. */
 public enum ContentType {
     text,
     custom

@@ -1,6 +1,7 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.enums;
 
-/** Stand-in for the JMessage SDK: one-to-one or chat room. */
+/** One-to-one or chat room. */
 public enum ConversationType {
     single,
     chatroom

@@ -1,10 +1,11 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.event;
 
 import java.util.List;
 
 import cn.jpush.im.android.api.model.Message;
 
-/** Stand-in for the JMessage SDK: messages others posted in a chat room the user is in. */
+/** Messages others posted in a chat room the user is in. */
 public class ChatRoomMessageEvent {
     private final List<Message> messages;
 

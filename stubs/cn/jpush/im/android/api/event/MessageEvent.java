@@ -1,8 +1,9 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.event;
 
 import cn.jpush.im.android.api.model.Message;
 
-/** Stand-in for the JMessage SDK: a single message another user sent to this user. */
+/** A single message another user sent to this user. */
 public class MessageEvent {
     private final Message message;
 

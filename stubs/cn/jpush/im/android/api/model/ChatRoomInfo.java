@@ -1,6 +1,7 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.model;
 
-/** Stand-in for the JMessage SDK: a copy of a chat room's state as the service held it. */
+/** A copy of a chat room's state as the service held it. */
 public class ChatRoomInfo {
     private final long roomId;
     private final String name;

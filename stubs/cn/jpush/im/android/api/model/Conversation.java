@@ -1,3 +1,4 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.model;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
 
-/** Stand-in for the JMessage SDK: a one-to-one or chat room conversation of the logged-in user. */
+/** A one-to-one or chat room conversation of the logged-in user. */
 public class Conversation {
     private final ConversationType type;
     private final String targetId;

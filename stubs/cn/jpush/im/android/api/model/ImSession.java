@@ -1,3 +1,4 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.model;
 
 import android.os.Handler;

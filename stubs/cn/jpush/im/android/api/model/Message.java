@@ -1,3 +1,4 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.model;
 
 import cn.jpush.im.android.api.content.MessageContent;
@@ -5,7 +6,7 @@ import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.api.BasicCallback;
 
-/** Stand-in for the JMessage SDK: a message of a conversation, sent or received. */
+/** A message of a conversation, sent or received. */
 public class Message {
     final Conversation conversation;
     private final UserInfo fromUser;

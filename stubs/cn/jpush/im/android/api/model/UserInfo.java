@@ -1,6 +1,7 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.model;
 
-/** Stand-in for the JMessage SDK: a copy of an IM user's profile as the service held it. */
+/** A copy of an IM user's profile as the service held it. */
 public class UserInfo {
 
     public enum Gender {

@@ -1,6 +1,7 @@
+// Stand-in for the JMessage SDK, working in process against imservice.ImService.
 package cn.jpush.im.android.api.options;
 
-/** Stand-in for the JMessage SDK: options of JMessageClient.sendMessage (read receipts are not kept). */
+/** Options of JMessageClient.sendMessage (read receipts are not kept). */
 public class MessageSendingOptions {
     private boolean needReadReceipt;
 
