@@ -123,6 +123,7 @@ public final class BackendServer {
 
     /** Clears all state back to the seed. */
     public synchronized void reset() {
+        imservice.ImService.get().reset();
         store = new Store(base);
     }
 
