@@ -87,8 +87,9 @@ public class WorkerThread extends Thread {
             return;
         }
         ensureRtcEngineReadyLock();
-        mRtcEngine.joinChannel(token, channel, "OpenLive", uid);
+        // Set first: the join event may arrive before joinChannel returns.
         mEngineConfig.mChannel = channel;
+        mRtcEngine.joinChannel(token, channel, "OpenLive", uid);
     }
 
     public final void leaveChannel(String channel) {
