@@ -15,9 +15,9 @@ class CameraAutoFocusCallback implements Camera.AutoFocusCallback {
         // Every result is logged, and the focus view is updated on success and on failure.
         Log.e("hero", "----onAutoFocus====" + success);
         if (success) {
-            this.activity.focusView.b();
+            this.activity.focusView.showSucceeded();
         } else {
-            this.activity.focusView.a();
+            this.activity.focusView.showFailed();
         }
     }
 }

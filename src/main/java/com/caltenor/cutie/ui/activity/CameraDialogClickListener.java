@@ -12,7 +12,7 @@ class CameraDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The chosen button's index goes to the camera view before the dialog closes.
-        this.activity.cameraView.a(which);
+        this.activity.mCameraView.changeBeautyLevel(which);
         dialog.dismiss();
     }
 }

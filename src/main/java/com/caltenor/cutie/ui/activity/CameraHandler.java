@@ -3,6 +3,8 @@ package com.caltenor.cutie.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.loading.DialogHolder;
+
 class CameraHandler extends Handler {
     final CameraActivity activity;
 
@@ -15,7 +17,7 @@ class CameraHandler extends Handler {
         super.handleMessage(msg);
         // Only what == 0 has an effect; other messages are ignored.
         if (msg.what == 0) {
-            j.a.a_2.a();
+            DialogHolder.dismissDialog();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.pelvatec.camera.CircularProgressView;
 
-class CameraProgressListener implements CircularProgressView.a_2 {
+class CameraProgressListener implements CircularProgressView.OnRecordClickListener {
     final CameraActivity activity;
 
     CameraProgressListener(CameraActivity activity) {
@@ -13,10 +13,10 @@ class CameraProgressListener implements CircularProgressView.a_2 {
     }
 
     @Override
-    public void a() {
-        // Branches on recordFlag and pausing. When not recording, it starts music and queues
+    public void onRecordClick() {
+        // Branches on mRecording and pausing. When not recording, it starts music and queues
         // recordRunnable; otherwise each call toggles pausing.
-        if (!this.activity.recordFlag) {
+        if (!this.activity.mRecording) {
             Log.e("CameraActivity", this.activity.musicEnabled + "!recordFlag" + System.currentTimeMillis());
             if (this.activity.musicEnabled) {
                 MediaPlayer mediaPlayer = this.activity.mediaPlayer;
@@ -24,17 +24,17 @@ class CameraProgressListener implements CircularProgressView.a_2 {
                     mediaPlayer.start();
                 }
             }
-            // Once progress reaches the total, nothing is queued; recordFlag is reset and
-            // cameraView.e() is called instead.
-            if (activity.progressView.getProcess() >= activity.progressView.getTotal()) {
-                this.activity.recordFlag = false;
-                this.activity.cameraView.e();
+            // Once progress reaches the total, nothing is queued; mRecording is reset and
+            // the recording is stopped instead.
+            if (activity.mRecordButton.getProcess() >= activity.mRecordButton.getTotal()) {
+                this.activity.mRecording = false;
+                this.activity.mCameraView.stopRecord(true);
                 return;
             }
             this.activity.executor.execute(this.activity.recordRunnable);
         } else if (this.activity.pausing) {
             Log.e("CameraActivity", "else");
-            this.activity.cameraView.b(false);
+            this.activity.mCameraView.resume(false);
             this.activity.pausing = false;
             // The player is stopped, not paused, when pausing is cleared.
             MediaPlayer mediaPlayer = this.activity.mediaPlayer;
@@ -43,7 +43,7 @@ class CameraProgressListener implements CircularProgressView.a_2 {
             }
         } else {
             Log.e("CameraActivity", "!pausing");
-            this.activity.cameraView.a(false);
+            this.activity.mCameraView.pause(false);
             this.activity.pausing = true;
         }
     }

@@ -2,11 +2,13 @@ package com.caltenor.cutie.ui.activity;
 
 import android.widget.Toast;
 
+import com.pelvatec.camera.FilterType;
+
 class FilterSwitchToastRunnable implements Runnable {
     final CameraActivity activity;
-    final com.pelvatec.camera.a.c.c.c_2 filterType;
+    final FilterType filterType;
 
-    FilterSwitchToastRunnable(CameraActivity activity, com.pelvatec.camera.a.c.c.c_2 filterType) {
+    FilterSwitchToastRunnable(CameraActivity activity, FilterType filterType) {
         this.activity = activity;
         this.filterType = filterType;
     }
@@ -15,7 +17,7 @@ class FilterSwitchToastRunnable implements Runnable {
     public void run() {
         // NONE gets its own message; both toasts append the filter's string form. 0 is
         // Toast.LENGTH_SHORT.
-        if (filterType == com.pelvatec.camera.a.c.c.c_2.NONE) {
+        if (filterType == FilterType.NONE) {
             Toast.makeText(this.activity, "当前没有设置滤镜--" + filterType, 0).show();
         } else {
             Toast.makeText(this.activity, "当前滤镜切换为--" + filterType, 0).show();
