@@ -28,19 +28,19 @@ final class UserAuthNavigator<T> implements Action1<Void> {
         // Status 2000 and status 3000 each show only their own toast. Every other status opens
         // UserAuthActivity.
         if (login.getAuthStatus() == 2000) {
-            ToastUtil.shortToast(fragment.d(R.string.tab_me_authing));
+            ToastUtil.shortToast(fragment.getString(R.string.tab_me_authing));
         }
         else if (login.getAuthStatus() == 3000) {
-            ToastUtil.shortToast(fragment.d(R.string.tab_me_authed_info));
+            ToastUtil.shortToast(fragment.getString(R.string.tab_me_authed_info));
         }
         else {
             UserAuthActivity.Companion companion = UserAuthActivity.Companion;
-            Context context = fragment.s();
+            Context context = fragment.getContext();
             if (context == null) {
                 throw new NullPointerException();
             }
             else {
-                companion.start(context);
+                companion.start2(context);
                 return;
             }
         }

@@ -11,6 +11,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.base.TakePhotoActivity;
@@ -23,6 +26,8 @@ import com.pelvalin.http.utils.PreferUserUtils;
 import com.lanravia.utils.ToastUtil;
 
 import java.util.HashMap;
+
+import org.devio.takephoto.model.TResult;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +94,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
 
   @Override
   public void showLoading() {
-    j.a.b_2.a();
+    app.loading.LoadingDialog.showLoading(this);
   }
 
   /**
@@ -112,7 +117,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
   }
 
   @Override
-  public void onImageSelected(g.a.a.c.l result) {
+  public void takeSuccess(TResult result) {
     // Posted to the UI thread so the result can touch views whatever thread delivered it.
     ImageSelectRunnable task = new ImageSelectRunnable(this, result);
     this.runOnUiThread((Runnable)task);
@@ -122,12 +127,12 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
    * Failed picks are ignored; the slot keeps its previous URL.
    */
   @Override
-  public void onImageSelectFailed(g.a.a.c.l result, String reason) {
+  public void takeFail(TResult result, String reason) {
   }
 
   @Override
   public void hideLoading() {
-    j.a.b_2.a(this);
+    app.loading.LoadingDialog.dismissInstance();
   }
 
   /**
@@ -178,30 +183,30 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
     switch(this.selectedPictureIndex) {
       case 0:
         this.frontUrl = result;
-        c.c.a.n requestManager = c.c.a.c_2.a(this);
-        requestManager.a((new c.c.a.g.e_2()).a(R.drawable.default_header));
+        RequestManager requestManager = Glide.with(this);
+        requestManager.applyDefaultRequestOptions((new RequestOptions()).placeholder(R.drawable.default_header));
         ModelCProxy proxy = ModelCProxy.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(proxy, "ModelCProxy.getInstance()");
         String qiniuUrl = proxy.getQiniuUrl();
-        requestManager.a(qiniuUrl+result).a((ImageView)this.findCachedView(ViewIds.ivPictureOne));
+        requestManager.load(qiniuUrl+result).into((ImageView)this.findCachedView(ViewIds.ivPictureOne));
         break;
       case 1:
         this.backUrl = result;
-        requestManager = c.c.a.c_2.a(this);
-        requestManager.a((new c.c.a.g.e_2()).a(R.drawable.default_header));
+        requestManager = Glide.with(this);
+        requestManager.applyDefaultRequestOptions((new RequestOptions()).placeholder(R.drawable.default_header));
         proxy = ModelCProxy.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(proxy, "ModelCProxy.getInstance()");
         qiniuUrl = proxy.getQiniuUrl();
-        requestManager.a(qiniuUrl+result).a((ImageView)this.findCachedView(ViewIds.ivPictureTow));
+        requestManager.load(qiniuUrl+result).into((ImageView)this.findCachedView(ViewIds.ivPictureTow));
         break;
       case 2:
         this.handUrl = result;
-        requestManager = c.c.a.c_2.a(this);
-        requestManager.a((new c.c.a.g.e_2()).a(R.drawable.default_header));
+        requestManager = Glide.with(this);
+        requestManager.applyDefaultRequestOptions((new RequestOptions()).placeholder(R.drawable.default_header));
         proxy = ModelCProxy.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(proxy, "ModelCProxy.getInstance()");
         qiniuUrl = proxy.getQiniuUrl();
-        requestManager.a(qiniuUrl+result).a((ImageView)this.findCachedView(ViewIds.ivPictureThree));
+        requestManager.load(qiniuUrl+result).into((ImageView)this.findCachedView(ViewIds.ivPictureThree));
     }
 
   }
@@ -229,7 +234,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
     prefs = PreferUserUtils.getInstance();
     Intrinsics.checkExpressionValueIsNotNull(prefs, "PreferUserUtils.getInstance()");
     prefs.setLogin(login);
-    MainActivity.companion.start((Context)this);
+    MainActivity.Companion.start((Context)this);
     this.finish();
   }
 
@@ -279,7 +284,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
     PreferUserUtils source = PreferUserUtils.getInstance();
     Intrinsics.checkExpressionValueIsNotNull(source, "PreferUserUtils.getInstance()");
     target.setLogin(source.getLogin());
-    MainActivity.companion.start((Context)this);
+    MainActivity.Companion.start((Context)this);
     this.finish();
   }
 

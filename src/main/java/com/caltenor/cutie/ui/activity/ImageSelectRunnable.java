@@ -3,11 +3,14 @@ package com.caltenor.cutie.ui.activity;
 import com.caltenor.cutie.presenter.AuthorPresenter;
 import com.caltenor.cutie.presenter.BasePresenter;
 
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
+
 final class ImageSelectRunnable implements Runnable {
     final IdentityCardActivity activity;
-    final g.a.a.c.l result;
+    final TResult result;
 
-    ImageSelectRunnable(IdentityCardActivity activity, g.a.a.c.l imageResult) {
+    ImageSelectRunnable(IdentityCardActivity activity, TResult imageResult) {
         this.activity = activity;
         this.result = imageResult;
     }
@@ -21,9 +24,9 @@ final class ImageSelectRunnable implements Runnable {
         AuthorPresenter authorPresenter = (AuthorPresenter) presenter;
 
         // Only the first image of the result is uploaded; an empty list throws.
-        g.a.a.c.j_2 imageItem = result.b().get(0);
+        TImage imageItem = result.getImages().get(0);
 
-        String compressPath = imageItem.a();
+        String compressPath = imageItem.getCompressPath();
 
         authorPresenter.uploadPicture(compressPath);
     }

@@ -21,6 +21,8 @@ import com.lanravia.utils.ToastUtil;
 
 import java.util.HashMap;
 
+import app.loading.LoadingDialog;
+
 public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implements ChargeView {
 
     private HashMap _$_findViewCache;
@@ -33,7 +35,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
      */
     @Override
     public void hideLoading() {
-        j.a.b_2.a();
+        LoadingDialog.dismissInstance();
     }
 
     /**
@@ -51,7 +53,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
      */
     @Override
     public void showLoading() {
-        j.a.b_2.a(this);
+        LoadingDialog.showLoading(this);
     }
 
     public View _$_findCachedViewById(int i) {
@@ -67,11 +69,11 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
     }
 
     @Override
-    public void onUploadSuccess(String url) {
+    public void showMessageError(String url) {
         if (url == null) {
             throw new NullPointerException();
         }
-        IdentityCardActivity.Companion.start(this, url);
+        IdentityCardActivity.companion.start(this, url);
 
     }
 
@@ -122,7 +124,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
                 CameraActivity.startForResult((AppCompatActivity) this);
             }
         } else {
-            j.a.b_2.a(this);
+            LoadingDialog.showLoading(this);
             AuthorPresenter authorPresenter = (AuthorPresenter) getPresenter();
             if (authorPresenter != null) {
                 String str = this.videoPath;

@@ -18,7 +18,7 @@ final class UserAuthVideoCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        SystemVideoView systemVideoView = (SystemVideoView) this.activity.findCachedViewById(ViewIds.systemVideoView);
+        SystemVideoView systemVideoView = (SystemVideoView) this.activity._$_findCachedViewById(ViewIds.systemVideoView);
         systemVideoView.start();
     }
 }
