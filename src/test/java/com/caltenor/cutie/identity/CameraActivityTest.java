@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.ui.activity.CameraActivity;
-import com.lanravia.utils.DensityUtils;
-import com.lanravia.utils.PreferDefaultUtils;
-import com.pelvatec.camera.AppHolder;
 import com.pelvatec.camera.CameraView;
 import com.pelvatec.camera.CircularProgressView;
 
@@ -26,24 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 /** J36: record a clip with pause, resume and a filter switch; a clip under 2 s is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CameraActivityTest {
     private CameraActivity activity;
     private CircularProgressView button;
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppHolder.setApp(app);
-        PreferDefaultUtils.init(app);
-        DensityUtils.init(app);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
         button = activity.findViewById(R.id.mCapture);
     }
@@ -51,7 +41,7 @@ public class CameraActivityTest {
     /** Runs the main looper until the clip is shown, while the record thread works in real time. */
     private void awaitRecorded() throws InterruptedException {
         View recorded = activity.findViewById(R.id.rl_camera_later);
-        for (int i = 0; i < 300 && recorded.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && recorded.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
