@@ -3,6 +3,9 @@ package org.devio.takephoto.uitl;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,12 +15,23 @@ import java.io.OutputStream;
 
 public class TUriParse {
 
-    /** A file Uri for path; its folder is made if missing. */
+    /**
+     * A Uri another app may write path through; its folder is made if missing. From Android 7 it is
+     * the content Uri of the FileProvider "<package>.fileprovider" when the manifest declares one,
+     * else a file Uri.
+     */
     public static Uri getTempUri(Context context, String path) {
         File file = new File(path);
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
+        }
+        if (Build.VERSION.SDK_INT >= 24) {
+            try {
+                return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            } catch (RuntimeException noProvider) {
+                // No such provider, or path outside its folders.
+            }
         }
         return Uri.fromFile(file);
     }
