@@ -35,6 +35,30 @@ import imservice.ImService;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.location.LocationManager;
+
+import com.caltenor.cutie.ble.BleUuids;
+import com.pelvalin.http.model.wallet.RxWalletAPI;
+import com.pelvalin.http.model.wallet.request.JoinQueueParam;
+import com.pelvalin.http.model.wallet.response.JoinQueueInfo;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 /** J18 go live as an anchor: cover, theme, countdown, the room, and the end through the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class GoLiveTest {
@@ -43,6 +67,14 @@ public class GoLiveTest {
     public void setUp() {
         TestBackend.start().reset();
         ImService.get().reset();
+    }
+
+    static Map<String, String> values(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
     }
 
     private static TResult photo() throws Exception {
@@ -57,12 +89,41 @@ public class GoLiveTest {
         return TResult.of(images);
     }
 
+    /** The toy the scan finds: the motor service with its write and notify characteristics. */
+    private static BluetoothDevice toy() {
+        BluetoothDevice toy = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(toy).setName("MonsterPub");
+        ScanResult found = new ScanResult(toy, null, -40, 0L);
+        for (ScanCallback scan : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, found);
+        }
+        return toy;
+    }
+
+    private static BluetoothGatt connect(BluetoothDevice toy) throws Exception {
+        waitUntil(() -> !shadowOf(toy).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = shadowOf(toy).getBluetoothGatts().get(0);
+        BluetoothGattService motor = new BluetoothGattService(UUID.fromString(BleUuids.motorService), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        motor.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(BleUuids.buttonService),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        motor.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(BleUuids.dataService),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
+        shadowOf(gatt).addDiscoverableService(motor);
+        shadowOf(toy).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        return gatt;
+    }
+
     @Test
-    public void anchorGoesLiveAndEndsTheLive() throws Exception {
+    public void anchorGoesLiveRunsThePaidQueueOnTheToyAndEndsTheLive() throws Exception {
         LoginAndRegisterInfo.Data anchor = LiveSupport.login("anchor-go");
         BackendServer.get().approveAnchor(anchor.getUid());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         VideoRecordActivity screen = Robolectric.buildActivity(VideoRecordActivity.class).setup().get();
         LiveSupport.runFor(1);
+        BluetoothGatt gatt = connect(toy());
+        waitUntil(() -> "female".equals(ImService.get().getUser(anchor.getAlias()).gender));
 
         screen.findViewById(R.id.btnStartVideo).performClick();
         assertEquals(screen.getString(R.string.video_record_theme_not_null), ShadowToast.getTextOfLatestToast());
@@ -80,6 +141,33 @@ public class GoLiveTest {
         long roomId = screen.getLiveInfo().getRoomid();
         assertTrue(ImService.get().isMember(anchor.getAlias(), roomId));
         assertEquals(screen.getLiveInfo().getChannel(), ((io.agora.openlive.AGApplication) screen.getApplication()).getWorkerThread().getEngineConfig().mChannel);
+
+        // J21: a viewer buys 30 s; the anchor hands the turn over, the viewer's input reaches the toy
+        LoginAndRegisterInfo.Data viewer = LiveSupport.register("seed-viewer");
+        JoinQueueParam join = new JoinQueueParam();
+        join.setUid(viewer.getUid());
+        join.setSid(anchor.getUid());
+        join.setLid(screen.getLiveInfo().getLid());
+        join.setCid("k1");
+        LiveSupport.Reply<JoinQueueInfo> joined = new LiveSupport.Reply<>();
+        RxWalletAPI.joinQueue(0, join, joined);
+        assertEquals(0, joined.await().getCode());
+        ImService.get().postChatRoomCustom(viewer.getAlias(), roomId, values("type", "join"));
+        waitUntil(() -> screen.getCurrentQueueItem() != null);
+        assertEquals(viewer.getUid(), screen.getCurrentQueueItem().getUid());
+        ImService.get().postChatRoomCustom(viewer.getAlias(), roomId, values("type", "event", "data", "{\"value\":\"03\"}"));
+        waitUntil(() -> Arrays.equals(new byte[]{3}, shadowOf(gatt).getLatestWrittenBytes()));
+        LiveSupport.runFor(31);
+        waitUntil(() -> Arrays.equals(new byte[]{0}, shadowOf(gatt).getLatestWrittenBytes()) && screen.getCurrentQueueItem() == null);
+        assertEquals("0S  ", ((TextView) screen.findViewById(R.id.tvSends)).getText().toString());
+        Map<String, String> last = ImService.get().getChatRoomMessages(roomId).get(ImService.get().getChatRoomMessages(roomId).size() - 1).values;
+        assertEquals(viewer.getUid(), last.get("uid"));
+
+        // J19: the income sheet shows the 10 coins of the turn
+        screen.findViewById(R.id.tvUserInfo).performClick();
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("AnchorFragment") != null
+                && "10.0".equals(String.valueOf(((TextView) screen.getSupportFragmentManager().findFragmentByTag("AnchorFragment")
+                .getView().findViewById(R.id.tvTotalIncome)).getText())));
 
         screen.onBackPressed();
         assertFalse(screen.isFinishing());

@@ -357,15 +357,9 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
 
     fun getCurrentQueueItem(): QueryQueueInfo.Data.Item? = currentItem
 
-    /** On the anchor's side a new running turn starts the one-second countdown (what 3). */
     open fun showQueueList(item: QueryQueueInfo.Data.Item?, list: ArrayList<QueryQueueInfo.Data.Item>?) {
-        val changed = item?.rid != currentItem?.rid
         currentItem = item
         queueList = list
-        if (liveInfo != null && item != null && changed) {
-            messageHandler.removeMessages(3)
-            messageHandler.sendMessage(Message.obtain(messageHandler, 3, item.seconds, 0))
-        }
     }
 
     open fun showQueueError(err: String?) {
@@ -381,9 +375,14 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
             "channel" to (currentItem?.rid ?: "")), callback)
     }
 
-    /** A consumed turn: the next one is read from the server. */
+    /** A turn was consumed: the head of the queue runs now, counted down once a second (what 3). */
     open fun hideHomeLoading() {
-        requestQueueInfo()
+        val next = queueList?.let { if (it.isEmpty()) null else it.removeAt(0) }
+        currentItem = next
+        if (next != null) {
+            messageHandler.removeMessages(3)
+            messageHandler.sendMessage(Message.obtain(messageHandler, 3, next.seconds, 0))
+        }
     }
 
     open fun showHomeError(error: String?) {
