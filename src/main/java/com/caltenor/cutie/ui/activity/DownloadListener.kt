@@ -1,61 +1,61 @@
 package com.caltenor.cutie.ui.activity
 
-import c.h.a.a_2
-import c.h.a.q
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
 
 /**
  * Every task reaching these callbacks must carry a DownloadActivity.ViewHolder as its tag. A null
  * task or any other tag throws. Each override runs the base behaviour before updating the row.
  */
-class DownloadListener : q() {
-    override fun a(
-        task: a_2?,
+class DownloadListener : FileDownloadSampleListener() {
+    override fun connected(
+        task: BaseDownloadTask?,
         url: String?,
         isRange: Boolean,
         done: Int,
         total: Int
     ) {
-        super.a(task, url, isRange, done, total)
+        super.connected(task, url, isRange, done, total)
         (task!!.tag as DownloadActivity.ViewHolder).showStarted()
     }
 
-    override fun a(
-        task: a_2?,
+    override fun retry(
+        task: BaseDownloadTask?,
         cause: Throwable?,
         remainedRetryTimes: Int,
         done: Int
     ) {
-        super.a(task, cause, remainedRetryTimes, done)
+        super.retry(task, cause, remainedRetryTimes, done)
         (task!!.tag as DownloadActivity.ViewHolder).showError(cause, remainedRetryTimes)
     }
 
-    override fun a(task: a_2?, e: Throwable?) {
-        super.a(task, e)
-        (task!!.tag as DownloadActivity.ViewHolder).showError(e, task.a())
+    override fun error(task: BaseDownloadTask?, e: Throwable?) {
+        super.error(task, e)
+        (task!!.tag as DownloadActivity.ViewHolder).showError(e, task.speed)
     }
 
-    override fun c(task: a_2?, path: Int, total: Int) {
-        super.c(task, path, total)
-        (task!!.tag as DownloadActivity.ViewHolder).showSuccess(path, total, task.a())
+    override fun progress(task: BaseDownloadTask?, path: Int, total: Int) {
+        super.progress(task, path, total)
+        (task!!.tag as DownloadActivity.ViewHolder).showSuccess(path, total, task.speed)
     }
 
-    override fun b(task: a_2?, done: Int, total: Int) {
-        super.b(task, done, total)
+    override fun paused(task: BaseDownloadTask?, done: Int, total: Int) {
+        super.paused(task, done, total)
         (task!!.tag as DownloadActivity.ViewHolder).showPaused()
     }
 
-    override fun b(task: a_2?) {
-        super.b(task)
+    override fun warn(task: BaseDownloadTask?) {
+        super.warn(task)
         (task!!.tag as DownloadActivity.ViewHolder).showWaiting(task)
     }
 
-    override fun d(task: a_2?) {
-        super.d(task)
+    override fun completed(task: BaseDownloadTask?) {
+        super.completed(task)
         (task!!.tag as DownloadActivity.ViewHolder).showCompleted()
     }
 
-    override fun a(task: a_2?, done: Int, total: Int) {
-        super.a(task, done, total)
-        (task!!.tag as DownloadActivity.ViewHolder).updateProgress(task.a())
+    override fun pending(task: BaseDownloadTask?, done: Int, total: Int) {
+        super.pending(task, done, total)
+        (task!!.tag as DownloadActivity.ViewHolder).updateProgress(task.speed)
     }
 }
