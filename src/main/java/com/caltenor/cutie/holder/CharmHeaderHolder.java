@@ -76,7 +76,7 @@ public final class CharmHeaderHolder extends ItemViewHolder {
                 // Entry 0 goes into the "Two" views, not the "One" views.
                 item = list.get(0);
                 requestManager = Glide.with(itemView);
-                requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+                requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
                 // The avatar URL is the getQiniuUrl() prefix followed by the avatar path. A null
                 // avatar is appended as the text "null".
                 requestManager.load(ModelCProxy.getInstance().getQiniuUrl() + item.getAvatar()).into(avatarTwo);
@@ -88,7 +88,7 @@ public final class CharmHeaderHolder extends ItemViewHolder {
                 // Entry 1 goes into the "One" views, so entries 0 and 1 swap places on screen.
                 item = list.get(1);
                 requestManager = Glide.with(itemView);
-                requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+                requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
                 requestManager.load(ModelCProxy.getInstance().getQiniuUrl() + item.getAvatar()).into(avatarOne);
                 nickNameOne.setText(item.getNickName());
                 pointOne.setText(String.valueOf(item.getCoins()));
@@ -98,7 +98,7 @@ public final class CharmHeaderHolder extends ItemViewHolder {
                 // Entry 2 goes into its matching "Three" views.
                 item = list.get(2);
                 requestManager = Glide.with(itemView);
-                requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+                requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
                 requestManager.load(ModelCProxy.getInstance().getQiniuUrl() + item.getAvatar()).into(avatarThree);
                 nickNameThree.setText(item.getNickName());
                 pointThree.setText(String.valueOf(item.getCoins()));

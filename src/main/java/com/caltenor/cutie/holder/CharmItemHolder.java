@@ -60,11 +60,11 @@ public final class CharmItemHolder extends ItemViewHolder<QueryRankingInfo.Data>
     public void updateData(QueryRankingInfo.Data item) {
         super.updateData(item);
         if (item != null) {
-            // Rank is adapter position plus 2, e.g. position 1 shows "3". NO_POSITION (-1) would
-            // show "1".
-            positionText.setText(String.valueOf(getAdapterPosition() + 2));
+            // Rank is adapter position plus 3: the header row at position 0 holds ranks 1 to 3, so
+            // position 1 shows "4".
+            positionText.setText(String.valueOf(getAdapterPosition() + 3));
             RequestManager requestManager = Glide.with(itemView);
-            requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+            requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
             requestManager.load(ModelCProxy.getInstance().getQiniuUrl() + item.getAvatar()).into(avatarView);
             nickNameText.setText(item.getNickName());
             pointText.setText(String.valueOf(item.getCoins()));

@@ -68,7 +68,7 @@ public final class FollowHolder extends ItemViewHolder<QueryLivesInfo.Data.Item>
 
         if (item != null) {
             // The cover is a path appended to the base URL from getQiniuUrl().
-            Glide.with(itemView).a(new RequestOptions().a(R.color.color_f5f5f5)).load(ModelCProxy.getInstance().getQiniuUrl() + item.getCover()).into(bgImage);
+            Glide.with(itemView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5)).load(ModelCProxy.getInstance().getQiniuUrl() + item.getCover()).into(bgImage);
 
             // Same 1000 check as onItemClick. GONE removes the badge's space, not just its
             // drawing.

@@ -38,7 +38,7 @@ class BannerFragment : BaseFragment<EmptyDynamicPresenter>() {
         // another type throws here.
         bannerData = arguments!!.get("url") as BannerInfo.Data
         val requestOptions =
-            RequestOptions().a(RoundCornerTransform(context, 6)).error(R.color.color_f5f5f5)
+            RequestOptions().transform(RoundCornerTransform(context, 6)).error(R.color.color_f5f5f5)
         // The image path is appended to qiniuUrl as is, so bannerData.url must carry its own
         // leading separator. Using `this` ties the request to this fragment's lifecycle.
         Glide.with(this).load(ModelCProxy.getInstance().qiniuUrl + bannerData.url)
@@ -73,5 +73,8 @@ class BannerFragment : BaseFragment<EmptyDynamicPresenter>() {
     @Override
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun initViews() {
     }
 }

@@ -17,7 +17,7 @@ import com.caltenor.cutie.holder.FollowBannerHolder;
 import com.caltenor.cutie.holder.FollowHolder;
 import com.caltenor.cutie.view.LiveListView;
 import com.pelvalin.http.model.login.response.QueryLivesInfo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lanravia.utils.ToastUtil;
 
 import java.util.HashMap;
@@ -48,8 +48,8 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
             if (parent == null) {
                 Intrinsics.throwNpe();
             }
-            FragmentManager childManager = r();
+            FragmentManager childManager = getChildFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(childManager, "childFragmentManager");
             itemViewHolder = new FollowBannerHolder(parent, childManager);
         }
@@ -91,7 +91,7 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
                 .setOnRefreshLoadMoreListener(new FollowRefreshListener(this));
         // The adapter is attached before the presenter's first refresh, so the first results have
         // a target.
-        adapter = new MultiTypeAdapter(s());
+        adapter = new MultiTypeAdapter(getContext());
         MultiTypeAdapter multiTypeAdapter = adapter;
         if (multiTypeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -99,9 +99,9 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
         multiTypeAdapter.setViewHolderFactory(this);
         RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-        recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView1 = (RecyclerView) getCachedView(ViewIds.recyclerView);
-        int spacePx = G().getDimensionPixelOffset(R.dimen.dimen_3);
+        int spacePx = getResources().getDimensionPixelOffset(R.dimen.dimen_3);
         // Only the fourth offset is non-zero, spacing rows by dimen_3.
         recyclerView1.addItemDecoration(new SpaceItemDecoration(0, 0, 0, spacePx));
         RecyclerView recycler = (RecyclerView) getCachedView(ViewIds.recyclerView);
@@ -144,8 +144,8 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views from the old layout are dropped so getCachedView looks them up again in the next
         // one.
         clearViewCache();
@@ -153,7 +153,7 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
 
     @Override
     public void showLoadingEmpty() {
-        ((SmartRefreshLayout) getCachedView(ViewIds.smartRefreshLayout)).b();
+        ((SmartRefreshLayout) getCachedView(ViewIds.smartRefreshLayout)).finishRefresh();
     }
 
     @Override
@@ -173,13 +173,13 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void showLoadMoreStart() {
-        ((SmartRefreshLayout) getCachedView(ViewIds.smartRefreshLayout)).a();
+        ((SmartRefreshLayout) getCachedView(ViewIds.smartRefreshLayout)).finishLoadMore();
     }
 
     @Override
@@ -188,11 +188,11 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
 
     @Override
     public void showRefreshEnd() {
-        ((SmartRefreshLayout) getCachedView(ViewIds.smartRefreshLayout)).a();
+        ((SmartRefreshLayout) getCachedView(ViewIds.smartRefreshLayout)).finishLoadMore();
     }
 
     /**
-     * Returns null while O() returns null, and caches nothing in that case. An id that is not
+     * Returns null while getView() returns null, and caches nothing in that case. An id that is not
      * found is stored as null and searched again on the next call.
      */
     public View getCachedView(int resId) {
@@ -201,7 +201,7 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
         }
         View cachedView = (View) viewCache.get(resId);
         if (cachedView == null) {
-            View view = O();
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -213,6 +213,19 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
 
     @Override
     public void showLiveListError(String error) {
+        ToastUtil.shortToast(error);
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void onError(String error) {
         ToastUtil.shortToast(error);
     }
 

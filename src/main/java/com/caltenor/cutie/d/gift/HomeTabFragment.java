@@ -46,8 +46,8 @@ public final class HomeTabFragment extends BaseFragment<BasePresenter<?>> implem
     private HashMap viewCache;
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -70,14 +70,14 @@ public final class HomeTabFragment extends BaseFragment<BasePresenter<?>> implem
         if (toolbar == null) {
             throw new NullPointerException();
         }
-        Context context = s();
+        Context context = getContext();
         if (context == null) {
             throw new NullPointerException();
         }
         toolbar.setPadding(0, StatusBarUtils.INSTANCE.getStatusBarHeight(context), 0, 0);
 
         ViewPager viewPager = (NoScrollViewPager) findCachedView(ViewIds.viewPager);
-        FragmentManager fragmentManager = r();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // The pager starts on page 1. onCheckedChanged ties page 1 to rbReCommend.
         viewPager.setAdapter(new HomeTabPagerAdapter(fragmentManager));
         ((NoScrollViewPager) findCachedView(ViewIds.viewPager)).setOnPageChangeListener(this);
@@ -95,18 +95,18 @@ public final class HomeTabFragment extends BaseFragment<BasePresenter<?>> implem
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onDestroyView() {
+        super.onDestroyView();
         initViews();
     }
 
     // Keeps the tab buttons in step with the page that was swiped to
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Page 0 maps to rbFollow and every other position maps to rbReCommend. The early returns
         // skip the check when that button is already checked.
         if (position == 0) {
@@ -122,12 +122,12 @@ public final class HomeTabFragment extends BaseFragment<BasePresenter<?>> implem
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
-     * The cache is created on first use. A null from O() returns null and stores nothing. A stored
+     * The cache is created on first use. A null from getView() returns null and stores nothing. A stored
      * null reads back like a miss, so that id is looked up again next time.
      */
     public View findCachedView(int id) {
@@ -136,7 +136,7 @@ public final class HomeTabFragment extends BaseFragment<BasePresenter<?>> implem
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = O();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -169,13 +169,13 @@ public final class HomeTabFragment extends BaseFragment<BasePresenter<?>> implem
             // Only a stored login whose isAnchor is exactly true opens recording. A null isAnchor
             // counts as false and shows the toast instead.
             if (Boolean.TRUE.equals(PreferUserUtils.getInstance().getLogin().isAnchor())) {
-                Context context = s();
+                Context context = getContext();
                 if (context == null) {
                     throw new NullPointerException();
                 }
                 VideoRecordActivity.Companion.start(context);
             } else {
-                ToastUtil.shortToast(d(R.string.tab_home_auth_anchor));
+                ToastUtil.shortToast(getString(R.string.tab_home_auth_anchor));
             }
         } else if (id == R.id.tvChangeLanguage) {
             // Toggles between "en" and "zh". Any value other than "en" switches to English. The
@@ -189,16 +189,16 @@ public final class HomeTabFragment extends BaseFragment<BasePresenter<?>> implem
                 mLanguage = "en";
             }
 
-            AppLanguageUtils.changeAppLanguage(s(), AppLanguageUtils.getSupportLanguage(mLanguage));
-            Activity activity = l();
+            AppLanguageUtils.changeAppLanguage(getContext(), AppLanguageUtils.getSupportLanguage(mLanguage));
+            Activity activity = getActivity();
             if (activity == null) {
                 throw new NullPointerException();
             }
             // The host activity is finished and MainActivity is started again, so its views are
             // rebuilt in the new language. The zero transition hides the swap.
             activity.finish();
-            startActivity(new Intent(s(), MainActivity.class));
-            Activity currentActivity = l();
+            startActivity(new Intent(getContext(), MainActivity.class));
+            Activity currentActivity = getActivity();
             if (currentActivity == null) {
                 throw new NullPointerException();
             }

@@ -14,7 +14,7 @@ import com.caltenor.cutie.holder.FollowBannerHolder;
 import com.caltenor.cutie.holder.FollowHolder;
 import com.caltenor.cutie.presenter.LivesPresenter;
 import com.caltenor.cutie.presenter.PagingPresenter;
-import com.caltenor.cutie.view.LivesView;
+import com.caltenor.cutie.view.LiveHomeView;
 import com.lanravia.utils.ToastUtil;
 import com.pelvalin.http.model.login.response.BannerInfo;
 import com.pelvalin.http.model.login.response.QueryLivesInfo;
@@ -32,7 +32,7 @@ import app.recycler.multitype.ViewHolderFactory;
  * Recommended page of the home tab: the banner carousel (view type 1) above all live streams
  * (view type 2), paged by LivesPresenter.
  */
-public final class LiveListFragment extends BaseFragment<LivesPresenter> implements ViewHolderFactory, LivesView {
+public final class LiveListFragment extends BaseFragment<LivesPresenter> implements ViewHolderFactory, LiveHomeView {
     private MultiTypeAdapter adapter;
     private SmartRefreshLayout refreshLayout;
     /**
@@ -96,12 +96,12 @@ public final class LiveListFragment extends BaseFragment<LivesPresenter> impleme
     }
 
     @Override
-    public void showLivesMessage(String message) {
+    public void showLiveMessage(String message) {
         ToastUtil.shortToast(message);
     }
 
     @Override
-    public void showLivesError(String error) {
+    public void showLiveError(String error) {
         ToastUtil.shortToast(error);
     }
 

@@ -39,15 +39,15 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
 
     // Each entry opens its screen; repeated taps within a second are ignored
     private final void setupViews() {
-        RxView.a((LinearLayout) this.findCachedView(ViewIds.btnExchange)).a(1L, TimeUnit.SECONDS).c(new ExchangeNavigator(this));
-        RxView.a((ImageView) this.findCachedView(ViewIds.ivEditeUserInfo)).a(1L, TimeUnit.SECONDS).c(new EditUserInfoNavigator(this));
-        RxView.a((CircleImageView) this.findCachedView(ViewIds.ivHeader)).a(1L, TimeUnit.SECONDS).c(new PersonalNavigator(this));
-        RxView.a((LinearLayout) this.findCachedView(ViewIds.rlMyMoneyPackage)).a(1L, TimeUnit.SECONDS).c(new MoneyPackageNavigator(this));
-        RxView.a((LinearLayout) this.findCachedView(ViewIds.rlInvitationFriend)).a(1L, TimeUnit.SECONDS).c(new InvitationFriendNavigator(this));
-        RxView.a((LinearLayout) this.findCachedView(ViewIds.rlUserAuth)).a(1L, TimeUnit.SECONDS).c(new UserAuthNavigator(this));
-        RxView.a((LinearLayout) this.findCachedView(ViewIds.rlSecuritySetting)).a(1L, TimeUnit.SECONDS).c(new SecuritySettingNavigator(this));
-        RxView.a((LinearLayout) this.findCachedView(ViewIds.rlSwitchAccount)).a(1L, TimeUnit.SECONDS).c(new LoginNavigator(this));
-        RxView.a((LinearLayout) this.findCachedView(ViewIds.rlInvationCode)).a(1L, TimeUnit.SECONDS).c(new InvitationCodeNavigator(this));
+        RxView.clicks((LinearLayout) this.findCachedView(ViewIds.btnExchange)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new ExchangeNavigator(this));
+        RxView.clicks((ImageView) this.findCachedView(ViewIds.ivEditeUserInfo)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new EditUserInfoNavigator(this));
+        RxView.clicks((CircleImageView) this.findCachedView(ViewIds.ivHeader)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new PersonalNavigator(this));
+        RxView.clicks((LinearLayout) this.findCachedView(ViewIds.rlMyMoneyPackage)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new MoneyPackageNavigator(this));
+        RxView.clicks((LinearLayout) this.findCachedView(ViewIds.rlInvitationFriend)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new InvitationFriendNavigator(this));
+        RxView.clicks((LinearLayout) this.findCachedView(ViewIds.rlUserAuth)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new UserAuthNavigator(this));
+        RxView.clicks((LinearLayout) this.findCachedView(ViewIds.rlSecuritySetting)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new SecuritySettingNavigator(this));
+        RxView.clicks((LinearLayout) this.findCachedView(ViewIds.rlSwitchAccount)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new LoginNavigator(this));
+        RxView.clicks((LinearLayout) this.findCachedView(ViewIds.rlInvationCode)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new InvitationCodeNavigator(this));
         PreferUserUtils instance = PreferUserUtils.getInstance();
         LoginAndRegisterInfo.Data login = instance.getLogin();
         // Without a stored login, the header and nickname stay as laid out. The avatar URL is
@@ -55,8 +55,8 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
         // on the request options.
         if (login != null) {
             RequestManager requestManager = Glide.with(this);
-            RequestOptions requestOptions = new RequestOptions().a(R.drawable.default_header);
-            requestManager.a(requestOptions);
+            RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.default_header);
+            requestManager.applyDefaultRequestOptions(requestOptions);
             ModelCProxy modelCProxy = ModelCProxy.getInstance();
             requestManager.load(modelCProxy.getQiniuUrl() + login.getAvatar()).into((CircleImageView) this.findCachedView(ViewIds.ivHeader));
             TextView tvNickName = (TextView) this.findCachedView(ViewIds.tvNickName);
@@ -66,8 +66,8 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
         TextView tvDiamondsCount = (TextView) this.findCachedView(ViewIds.tvDiamondsCount);
         tvDiamondsCount.setText(String.valueOf(userInfo.getCoins()));
         RequestManager requestManager = Glide.with(this);
-        RequestOptions requestOptions = new RequestOptions().a(R.drawable.default_header);
-        requestManager.a(requestOptions);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.default_header);
+        requestManager.applyDefaultRequestOptions(requestOptions);
         ModelCProxy modelCProxy = ModelCProxy.getInstance();
         requestManager.load(modelCProxy.getQiniuUrl() + userInfo.getAvatar()).into((CircleImageView) this.findCachedView(ViewIds.ivHeader));
         TextView tvNickName = (TextView) this.findCachedView(ViewIds.tvNickName);
@@ -148,12 +148,12 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
 
     @Override
     public void hideLoading() {
-        LoadingDialog.showLoading(this.s());
+        LoadingDialog.showLoading(this.getContext());
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.initViews();
     }
 
@@ -164,8 +164,8 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onResume() {
+        super.onResume();
         // Rebinds from the stored login every time this runs. bindUserInfo reads its argument, so
         // a missing stored login throws here.
         PreferUserUtils instance = PreferUserUtils.getInstance();
@@ -174,7 +174,7 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
     }
 
     /**
-     * Same caching rules as in HomeTabFragment: nothing is cached when O() returns null, and a
+     * Same caching rules as in HomeTabFragment: nothing is cached when getView() returns null, and a
      * miss is looked up again on the next call.
      */
     public View findCachedView(int id) {
@@ -184,7 +184,7 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.O();
+            view = this.getView();
             if (view == null) {
                 return null;
             }

@@ -1,15 +1,15 @@
 package com.caltenor.cutie.d.gift;
 
 import com.caltenor.cutie.presenter.PagingPresenter;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh listener for ranking list fragment
  */
-public final class RankingRefreshListener implements e_2 {
+public final class RankingRefreshListener implements OnRefreshLoadMoreListener {
     
     final RankingListFragment fragment;
     
@@ -22,7 +22,7 @@ public final class RankingRefreshListener implements e_2 {
      * WalletRefreshListener, which skips it.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         PagingPresenter presenter = RankingListFragment.getPresenter(fragment);
         if (presenter == null) {
             Intrinsics.throwNpe();
@@ -32,10 +32,10 @@ public final class RankingRefreshListener implements e_2 {
     }
     
     /**
-     * This calls refresh, while b calls loadMore on the same presenter.
+     * This calls refresh, while onLoadMore calls loadMore on the same presenter.
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         PagingPresenter presenter = RankingListFragment.getPresenter(fragment);
         if (presenter == null) {
             Intrinsics.throwNpe();

@@ -38,8 +38,8 @@ public final class RankingTabFragment extends BaseFragment<BasePresenter<?>> imp
     private HashMap viewCache;
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class RankingTabFragment extends BaseFragment<BasePresenter<?>> imp
             Intrinsics.throwNpe();
         }
         /*适配statusBar*/
-        Context context = s();
+        Context context = getContext();
         if (context == null) {
             Intrinsics.throwNpe();
         }
@@ -72,7 +72,7 @@ public final class RankingTabFragment extends BaseFragment<BasePresenter<?>> imp
         relativeLayout.setPadding(0, statusHeight, 0, 0);
         NoScrollViewPager viewPager = (NoScrollViewPager) getCachedView(ViewIds.viewPager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
-        FragmentManager childManager = r();
+        FragmentManager childManager = getChildFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(childManager, "childFragmentManager");
         viewPager.setAdapter(new RankingPagerAdapter(childManager));
         NoScrollViewPager viewPager1 = (NoScrollViewPager) getCachedView(ViewIds.viewPager);
@@ -120,20 +120,20 @@ public final class RankingTabFragment extends BaseFragment<BasePresenter<?>> imp
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views from the old layout are dropped so getCachedView looks them up again in the next
         // one.
         clearViewCache();
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
-     * Returns null while O() returns null, and caches nothing in that case. An id that is not
+     * Returns null while getView() returns null, and caches nothing in that case. An id that is not
      * found is stored as null and searched again on the next call.
      */
     public View getCachedView(int resId) {
@@ -142,7 +142,7 @@ public final class RankingTabFragment extends BaseFragment<BasePresenter<?>> imp
         }
         View cachedView = (View) viewCache.get(resId);
         if (cachedView == null) {
-            View view = O();
+            View view = getView();
             if (view == null) {
                 return null;
             }

@@ -23,6 +23,8 @@ import io.agora.openlive.model.WorkerThread;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
+import org.devio.takephoto.model.TResult;
+
 /**
  * Base class of the activities using the video chat room.
  * <p>
@@ -108,7 +110,7 @@ public abstract class AgoraBaseActivity<T extends BasePresenter<?>> extends Take
     }
 
     @Override
-    public void onImageSelectCancel() {
+    public void takeCancel() {
     }
 
     @Override
@@ -189,12 +191,12 @@ public abstract class AgoraBaseActivity<T extends BasePresenter<?>> extends Take
     }
 
     @Override
-    public void onImageSelectFailed(g.a.a.c.l result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
     @Override
-    public void onImageSelected(g.a.a.c.l result) {
+    public void takeSuccess(TResult result) {
 
     }
 }

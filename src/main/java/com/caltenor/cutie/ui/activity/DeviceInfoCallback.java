@@ -23,7 +23,7 @@ public final class DeviceInfoCallback extends RequestCallback<List<? extends Dev
         // Code 0 means success: open the main screen and close the flash screen. Any other code
         // shows an error dialog and stays here.
         if (responseCode == 0) {
-            MainActivity.launcher.launch(this.activity);
+            MainActivity.Companion.start(this.activity);
             this.activity.finish();
             return;
         }

@@ -10,12 +10,14 @@ import cn.jpush.im.android.api.callback.RequestCallback;
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.base.BaseActivity;
 import com.caltenor.cutie.presenter.RegisterPresenter;
-import com.caltenor.cutie.view.RegisterView;
+import com.caltenor.cutie.view.AccountLoginView;
 import com.caltenor.cutie.d.dialog.ErrorDialog;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.utils.PreferUserUtils;
 import com.lanravia.utils.AppUtil;
 import com.lanravia.utils.DoubleClickExit;
+
+import app.loading.LoadingDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Splash screen. On create it asks for the phone-state permission and hands the result to
  * FlashListener. Registration then leads to a JMessage login.
  */
-public final class FlashActivity extends BaseActivity<RegisterPresenter> implements RegisterView {
+public final class FlashActivity extends BaseActivity<RegisterPresenter> implements AccountLoginView {
 
     public static final Companion companion = new Companion(null);
 
@@ -64,7 +66,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
 
     @Override
     public void showLoading() {
-        j.a.b_2.a();
+        LoadingDialog.showLoading(this);
     }
 
     @Override
@@ -87,7 +89,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
 
     @Override
     public void hideLoading() {
-        j.a.b_2.a(this);
+        LoadingDialog.dismissInstance();
     }
 
     @Override

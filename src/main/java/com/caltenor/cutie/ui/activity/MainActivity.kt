@@ -24,6 +24,7 @@ import com.lanravia.utils.AppUtil
 import com.lanravia.utils.BackHandlerHelper
 import com.lanravia.utils.ToastUtil
 import kotlinx.android.synthetic.main.activity_main.*
+import org.devio.takephoto.model.TResult
 
 class MainActivity : AgoraBaseActivity<UpdatePresenter>(), RadioGroup.OnCheckedChangeListener,
     UpdateView {
@@ -138,10 +139,10 @@ class MainActivity : AgoraBaseActivity<UpdatePresenter>(), RadioGroup.OnCheckedC
     override fun hideLoading() {
     }
 
-    override fun onTakeFail(result: g.a.a.c.l?, msg: String?) {
+    override fun takeFail(result: TResult?, msg: String?) {
     }
 
-    override fun onTakeSuccess(result: g.a.a.c.l?) {
+    override fun takeSuccess(result: TResult?) {
     }
 
     override fun onLiveEnded() {
@@ -170,7 +171,7 @@ class MainActivity : AgoraBaseActivity<UpdatePresenter>(), RadioGroup.OnCheckedC
                 }
             }
         } else {
-            FlashActivity.start(this@MainActivity)
+            FlashActivity.companion.start(this@MainActivity)
         }
     }
 

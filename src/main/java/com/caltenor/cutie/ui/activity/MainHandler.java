@@ -19,7 +19,7 @@ public final class MainHandler extends Handler {
         switch (msg.what) {
             // Message 9 clears the activity's pending-exit flag; any other what is only logged.
             case 9:
-                MainActivity.setExitPending(activity, false);
+                MainActivity.Companion.setExitPending(activity, false);
                 break;
             default:
                 Log.i("LoginAndRegisterAc", "Unhandled msg - " + msg.what);
