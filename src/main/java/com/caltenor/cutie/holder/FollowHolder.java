@@ -63,8 +63,8 @@ public final class FollowHolder extends ItemViewHolder<QueryLivesInfo.Data.Item>
     }
 
     @Override
-    public void bindData(QueryLivesInfo.Data.Item item) {
-        super.bindData(item);
+    public void updateData(QueryLivesInfo.Data.Item item) {
+        super.updateData(item);
 
         if (item != null) {
             // The cover is a path appended to the base URL from getQiniuUrl().
