@@ -58,10 +58,9 @@ public final class SecuritySettingActivity extends BaseActivity<PasswordPresente
         ToastUtil.shortToast(error);
     }
 
-    // SetPasswordSubscriber calls this once the result is in.
+    // SetPasswordSubscriber calls this once the result is in; no dialog was shown for the request.
     @Override
     public void showLoading() {
-        LoadingDialog.dismissInstance();
     }
 
     @Override

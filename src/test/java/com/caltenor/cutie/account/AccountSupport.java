@@ -1,0 +1,83 @@
+package com.caltenor.cutie.account;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltenor.cutie.TestBackend;
+import com.pelvalin.http.model.login.RxLoginAPI;
+import com.pelvalin.http.model.login.request.RegisterParam;
+import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
+import com.pelvalin.http.model.BaseData;
+import com.pelvalin.http.net.KJJSubscriber;
+import com.pelvalin.http.utils.PreferUserUtils;
+
+import cn.jpush.im.android.api.JMessageClient;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Logs a device in as the app's start does (register, store the login, IM login) and waits for
+ * replies, which arrive on Rx io threads and are posted to the main looper.
+ */
+final class AccountSupport {
+    private AccountSupport() {
+    }
+
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /** The reply to one call made through the app's API wrappers. */
+    static final class Reply<T extends BaseData> extends KJJSubscriber<T> {
+        volatile T data;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+        }
+
+        T await() throws Exception {
+            waitUntil(() -> data != null);
+            return data;
+        }
+    }
+
+    /** The user the backend registers for imei. */
+    static LoginAndRegisterInfo.Data register(String imei) throws Exception {
+        TestBackend.start();
+        RegisterParam param = new RegisterParam();
+        param.setImei(imei);
+        param.setChannel("test");
+        param.setPlatform("android");
+        param.setCode("");
+        Reply<LoginAndRegisterInfo> reply = new Reply<>();
+        RxLoginAPI.register(0, param, reply);
+        return reply.await().getData();
+    }
+
+    /** Makes imei's user the logged-in one. */
+    static LoginAndRegisterInfo.Data login(String imei) throws Exception {
+        LoginAndRegisterInfo.Data user = register(imei);
+        PreferUserUtils.getInstance().setLogin(user);
+        JMessageClient.login(user.getAlias(), user.getAliasPassword(), null);
+        return user;
+    }
+
+    /** The row view at position, once the list has laid it out. */
+    static View row(RecyclerView list, int position) throws Exception {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
