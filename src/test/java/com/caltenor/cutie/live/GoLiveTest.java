@@ -66,7 +66,6 @@ public class GoLiveTest {
     @Before
     public void setUp() {
         TestBackend.start().reset();
-        ImService.get().reset();
     }
 
     static Map<String, String> values(String... pairs) {

@@ -38,7 +38,6 @@ public class WatchLiveTest {
     @Before
     public void setUp() {
         TestBackend.start().reset();
-        ImService.get().reset();
     }
 
     private static VideoPlayActivity watch(String sid) throws Exception {
