@@ -21,7 +21,7 @@ import com.pelvatec.camera.FocusImageView;
 
 import java.io.File;
 import java.util.Timer;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -47,9 +47,10 @@ public final class CameraActivity extends BaseActivity<BasePresenter<?>> impleme
     boolean mNoSpace;
     long mRecordStartTime;
     MediaPlayer mediaPlayer;
-    final Executor executor = Executors.newSingleThreadExecutor();
+    final ExecutorService executor = Executors.newSingleThreadExecutor();
     final Runnable recordRunnable = new CameraRecordRunnable(this);
     private final CameraHandler handler = new CameraHandler(this);
+    private Timer timer;
 
     public static void startForResult(AppCompatActivity activity) {
         activity.startActivityForResult(new Intent(activity, CameraActivity.class), 1);
@@ -97,6 +98,15 @@ public final class CameraActivity extends BaseActivity<BasePresenter<?>> impleme
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
@@ -127,6 +137,7 @@ public final class CameraActivity extends BaseActivity<BasePresenter<?>> impleme
     /** Runs on the record thread once the recorder is released: the UI switches to the clip. */
     void onRecordFinished(String path, int duration) {
         handler.sendEmptyMessage(0);
-        new Timer().schedule(new RecordTimerTask(this, path), 0L);
+        timer = new Timer();
+        timer.schedule(new RecordTimerTask(this, path), 0L);
     }
 }

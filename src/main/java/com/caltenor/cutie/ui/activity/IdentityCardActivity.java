@@ -124,10 +124,14 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
   }
 
   /**
-   * Failed picks are ignored; the slot keeps its previous URL.
+   * Failed and cancelled picks are ignored; the slot keeps its previous URL.
    */
   @Override
   public void takeFail(TResult result, String reason) {
+  }
+
+  @Override
+  public void takeCancel() {
   }
 
   @Override
