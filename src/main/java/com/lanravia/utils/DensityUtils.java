@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
  */
 public class DensityUtils {
 
-    private static final float DESIGN_WIDTH_DP = 375f;
+    private static final float DESIGN_WIDTH_DP = 360f;
 
     private static float appDensity;
     public static float appScaleDensity;
