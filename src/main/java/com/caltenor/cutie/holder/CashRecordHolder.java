@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.recycler.multitype.c_2;
+import app.recycler.multitype.ItemViewHolder;
 import com.caltenor.cutie.R;
 import com.pelvalin.http.model.login.response.ApplayExtractInfo;
 
 /**
  * Row for one withdrawal record, showing its time, status text and money.
  */
-public final class CashRecordHolder extends c_2<ApplayExtractInfo.Data.Item> {
+public final class CashRecordHolder extends ItemViewHolder<ApplayExtractInfo.Data.Item> {
     private TextView statusText;
     private TextView timeText;
     private TextView moneyText;
@@ -19,22 +19,22 @@ public final class CashRecordHolder extends c_2<ApplayExtractInfo.Data.Item> {
     public CashRecordHolder(ViewGroup parent) {
         super(parent, R.layout.holder_cash_with_drawal_record_item);
         
-        View view = a(R.id.tvStatus);
+        View view = findView(R.id.tvStatus);
         this.statusText = (TextView) view;
-        view = a(R.id.tvTime);
+        view = findView(R.id.tvTime);
         this.timeText = (TextView) view;
-        view = a(R.id.tvMoney);
+        view = findView(R.id.tvMoney);
         this.moneyText = (TextView) view;
     }
     
     @Override
-    public void a(ApplayExtractInfo.Data.Item item) {
-        super.a(item);
+    public void bindData(ApplayExtractInfo.Data.Item item) {
+        super.bindData(item);
     }
     
     @Override
-    public void b(ApplayExtractInfo.Data.Item item) {
-        super.b(item);
+    public void setData(ApplayExtractInfo.Data.Item item) {
+        super.setData(item);
         // A null item leaves all three texts from an earlier bind.
         if (item != null) {
             this.timeText.setText((CharSequence)item.getCreateTime());

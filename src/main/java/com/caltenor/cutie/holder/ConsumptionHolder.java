@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.caltenor.cutie.R;
 import com.pelvalin.http.model.wallet.response.QueryUserIncomeConsumeInfo;
 import com.pelvalin.http.net.ModelCProxy;
-import com.lanravia.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lanravia.utils.DateUtils;
 
 import java.util.Objects;
@@ -49,11 +49,11 @@ public final class ConsumptionHolder extends ItemViewHolder<QueryUserIncomeConsu
     }
 
     @Override
-    public void bindData(QueryUserIncomeConsumeInfo.Data.Item item) {
-        super.bindData(item);
+    public void updateData(QueryUserIncomeConsumeInfo.Data.Item item) {
+        super.updateData(item);
 
         if (item != null) {
-            Glide.with(itemView).a(new RequestOptions().a(R.color.color_f5f5f5)).load(ModelCProxy.getInstance().getQiniuUrl() + item.getAvatar()).into(headerImage);
+            Glide.with(itemView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5)).load(ModelCProxy.getInstance().getQiniuUrl() + item.getAvatar()).into(headerImage);
 
             nickNameText.setText(item.getNickName());
 
@@ -64,7 +64,7 @@ public final class ConsumptionHolder extends ItemViewHolder<QueryUserIncomeConsu
                     typeText.setText(itemView.getResources().getString(R.string.exchange_record));
                     // A plain color is loaded into the gift slot so a recycled row shows no
                     // earlier gift picture.
-                    Glide.with(itemView).a(new RequestOptions().a(R.color.color_f5f5f5)).load(R.color.color_ffffff).into(giftImage);
+                    Glide.with(itemView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5)).load(R.color.color_ffffff).into(giftImage);
                     // Seconds belong only to type 3000, so the other types clear them.
                     secondsText.setText("");
                     break;
@@ -119,12 +119,12 @@ public final class ConsumptionHolder extends ItemViewHolder<QueryUserIncomeConsu
                             resId = R.drawable.gift_14;
                             break;
                     }
-                    Glide.with(itemView).a(new RequestOptions().a(R.color.color_f5f5f5)).load(resId).into(giftImage);
+                    Glide.with(itemView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5)).load(resId).into(giftImage);
                     secondsText.setText("");
                     break;
                 case 3000:
                     typeText.setText(itemView.getResources().getString(R.string.ble_gift));
-                    Glide.with(itemView).a(new RequestOptions().a(R.color.color_f5f5f5)).load(R.drawable.gift_ble_1).into(giftImage);
+                    Glide.with(itemView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5)).load(R.drawable.gift_ble_1).into(giftImage);
                     // A value of 30 shows as "30s".
                     secondsText.setText(String.valueOf(item.getSeconds()) + "s");
                     break;

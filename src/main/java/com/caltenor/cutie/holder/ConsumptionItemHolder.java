@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.caltenor.cutie.R;
 import com.pelvalin.http.model.wallet.response.QueryUserCoinsConsumeInfo;
 import com.pelvalin.http.net.ModelCProxy;
-import com.lanravia.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lanravia.utils.DateUtils;
 
 import app.recycler.multitype.ItemViewHolder;
@@ -52,7 +52,7 @@ public final class ConsumptionItemHolder extends ItemViewHolder<QueryUserCoinsCo
         // A null item leaves every view as it was.
         if (item == null) return;
         RequestManager requestManager = Glide.with(itemView);
-        requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+        requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
         requestManager.load(ModelCProxy.getInstance().getQiniuUrl() + item.getAvatar()).into(avatarView);
         nickNameText.setText(item.getNickName());
         int eventType = item.getEventType();
@@ -63,7 +63,7 @@ public final class ConsumptionItemHolder extends ItemViewHolder<QueryUserCoinsCo
             case 1000:
                 typeText.setText(itemView.getResources().getString(R.string.exchange_record));
                 requestManager = Glide.with(itemView);
-                requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+                requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
                 requestBuilder = requestManager.load(R.color.color_ffffff);
                 requestBuilder.into(giftPictureView);
                 // Cleared so a reused row that last showed a 3000 record drops its duration.
@@ -129,7 +129,7 @@ public final class ConsumptionItemHolder extends ItemViewHolder<QueryUserCoinsCo
                         break;
                 }
                 requestManager = Glide.with(itemView);
-                requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+                requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
                 requestBuilder = requestManager.load(resourceId);
                 requestBuilder.into(giftPictureView);
                 secondsText.setText("");
@@ -138,7 +138,7 @@ public final class ConsumptionItemHolder extends ItemViewHolder<QueryUserCoinsCo
             case 3000:
                 typeText.setText(itemView.getResources().getString(R.string.ble_gift));
                 requestManager = Glide.with(itemView);
-                requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+                requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
                 requestBuilder = requestManager.load(R.drawable.gift_ble_1);
                 requestBuilder.into(giftPictureView);
                 // Seconds get an "s" suffix, e.g. 30 becomes "30s".
@@ -148,7 +148,7 @@ public final class ConsumptionItemHolder extends ItemViewHolder<QueryUserCoinsCo
             case 6000:
                 typeText.setText(itemView.getResources().getString(R.string.return_money));
                 requestManager = Glide.with(itemView);
-                requestManager.a(new RequestOptions().a(R.color.color_f5f5f5));
+                requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
                 requestBuilder = requestManager.load(R.drawable.return_money_icon);
                 requestBuilder.into(giftPictureView);
                 secondsText.setText("");

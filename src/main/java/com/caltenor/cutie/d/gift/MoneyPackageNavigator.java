@@ -19,7 +19,7 @@ final class MoneyPackageNavigator<T> implements Action1<Void> {
 
     @Override
     public final void call(Void it) {
-        MyMoneyPackageActivity.Launcher launcher = MyMoneyPackageActivity.launcher;
+        MyMoneyPackageActivity.Companion launcher = MyMoneyPackageActivity.launcher;
         Context context = fragment.s();
         if (context == null) {
             throw new NullPointerException();

@@ -1,13 +1,13 @@
 package com.caltenor.cutie.d.gift;
 
 import com.caltenor.cutie.presenter.PagingPresenter;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Refresh listener for wallet list fragment
  */
-public final class WalletRefreshListener implements e_2 {
+public final class WalletRefreshListener implements OnRefreshLoadMoreListener {
     
     final WalletListFragment fragment;
     
@@ -20,7 +20,7 @@ public final class WalletRefreshListener implements e_2 {
      * nothing.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         PagingPresenter presenter = WalletListFragment.getPresenter(fragment);
         if (presenter != null) {
             presenter.loadMore();
@@ -28,7 +28,7 @@ public final class WalletRefreshListener implements e_2 {
     }
     
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         PagingPresenter presenter = WalletListFragment.getPresenter(fragment);
         if (presenter != null) {
             presenter.refresh();

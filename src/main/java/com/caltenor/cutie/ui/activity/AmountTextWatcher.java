@@ -33,22 +33,22 @@ public final class AmountTextWatcher implements TextWatcher {
         // Non-empty input always gets the active background. The button is enabled only when
         // income info and a scale both exist.
         if (!TextUtils.isEmpty(String.valueOf(editable))) {
-            Button button = (Button) this.activity.findCachedViewById(ViewIds.btnSubmit);
+            Button button = (Button) this.activity.findViewCached(ViewIds.btnSubmit);
             button.setBackground(this.activity.getResources().getDrawable(R.drawable.shape_gradient_btn_bg));
-            if (this.activity.getIncomeInfo() != null) {
-                QueryUserIncomeInfo.Data incomeInfo = this.activity.getIncomeInfo();
+            if (this.activity.getIncomeData() != null) {
+                QueryUserIncomeInfo.Data incomeInfo = this.activity.getIncomeData();
                 if (!TextUtils.isEmpty(incomeInfo.getScale())) {
                     // Text that is not a number throws NumberFormatException here. Example: input
                     // 100 with scale 0.5 appends 50.0 to the label.
                     double parseDouble = Double.parseDouble(String.valueOf(editable));
-                    TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.tvGetMoney);
+                    TextView textView = (TextView) this.activity.findViewCached(ViewIds.tvGetMoney);
                     StringBuilder sb = new StringBuilder();
                     sb.append(this.activity.getResources().getString(R.string.cash_with_drawal_account_amont));
-                    QueryUserIncomeInfo.Data incomeInfo2 = this.activity.getIncomeInfo();
+                    QueryUserIncomeInfo.Data incomeInfo2 = this.activity.getIncomeData();
                     String scale = incomeInfo2.getScale();
                     sb.append(String.valueOf(parseDouble * Double.parseDouble(scale)));
                     textView.setText(sb.toString());
-                    Button button2 = (Button) this.activity.findCachedViewById(ViewIds.btnSubmit);
+                    Button button2 = (Button) this.activity.findViewCached(ViewIds.btnSubmit);
                     button2.setEnabled(true);
                     return;
                 } else {
@@ -61,9 +61,9 @@ public final class AmountTextWatcher implements TextWatcher {
             }
         }
         // Empty input restores the grey background and disables submit.
-        Button button3 = (Button) this.activity.findCachedViewById(ViewIds.btnSubmit);
+        Button button3 = (Button) this.activity.findViewCached(ViewIds.btnSubmit);
         button3.setBackground(this.activity.getResources().getDrawable(R.drawable.shape_corner_22_c1c0c9));
-        Button button4 = (Button) this.activity.findCachedViewById(ViewIds.btnSubmit);
+        Button button4 = (Button) this.activity.findViewCached(ViewIds.btnSubmit);
         button4.setEnabled(false);
     }
 }

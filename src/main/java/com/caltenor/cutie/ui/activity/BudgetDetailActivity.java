@@ -23,6 +23,9 @@ import com.pelvalin.http.utils.PreferUserUtils;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-page screen where a radio tab row and a pager drive each other.
  */
@@ -48,23 +51,23 @@ public final class BudgetDetailActivity extends BaseActivity<BasePresenter<BaseV
     RadioButton btn;
     if(position != 0) {
       btn = (RadioButton)this.findCachedView(ViewIds.rbReCommend);
-      d.c.b.d_2.a(btn, "rbReCommend");
+      Intrinsics.checkExpressionValueIsNotNull(btn, "rbReCommend");
       if(btn.isChecked()) {
         return;
       }
 
       btn = (RadioButton)this.findCachedView(ViewIds.rbReCommend);
-      d.c.b.d_2.a(btn, "rbReCommend");
+      Intrinsics.checkExpressionValueIsNotNull(btn, "rbReCommend");
       btn.setChecked(true);
     } else {
       btn = (RadioButton)this.findCachedView(ViewIds.rbFollow);
-      d.c.b.d_2.a(btn, "rbFollow");
+      Intrinsics.checkExpressionValueIsNotNull(btn, "rbFollow");
       if(btn.isChecked()) {
         return;
       }
 
       btn = (RadioButton)this.findCachedView(ViewIds.rbFollow);
-      d.c.b.d_2.a(btn, "rbFollow");
+      Intrinsics.checkExpressionValueIsNotNull(btn, "rbFollow");
       btn.setChecked(true);
     }
 
@@ -112,35 +115,35 @@ public final class BudgetDetailActivity extends BaseActivity<BasePresenter<BaseV
     this.setContentView(R.layout.activity_budget_detail);
     this.applyTranslucentStatusBar();
     Toolbar toolbar = (Toolbar)this.findCachedView(ViewIds.toolbar);
-    d.c.b.d_2.a(toolbar, "toolbar");
+    Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
     this.setToolbar(toolbar);
     String title = this.getResources().getString(R.string.budget_detatail_title);
-    d.c.b.d_2.a(title, "resources.getString(R.st\u2026ng.budget_detatail_title)");
+    Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.st\u2026ng.budget_detatail_title)");
     this.setToolbarTitle(title, true, true);
     ViewPager viewPager = (ViewPager)((NoScrollViewPager)this.findCachedView(ViewIds.viewPager));
-    d.c.b.d_2.a(viewPager, "viewPager");
+    Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
     ViewPager $this$apply = viewPager;
     FragmentManager fragmentManager = this.getSupportFragmentManager();
-    d.c.b.d_2.a(fragmentManager, "supportFragmentManager");
+    Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
     $this$apply.setAdapter(new TabPagerAdapter(fragmentManager));
     ((NoScrollViewPager)this.findCachedView(ViewIds.viewPager)).setOnPageChangeListener(this);
     ((RadioGroup)this.findCachedView(ViewIds.rgTabLayout)).setOnCheckedChangeListener(this);
     PreferUserUtils instance = PreferUserUtils.getInstance();
-    d.c.b.d_2.a(instance, "PreferUserUtils.getInstance()");
+    Intrinsics.checkExpressionValueIsNotNull(instance, "PreferUserUtils.getInstance()");
     // Unless the login's auth status is 3000, the tab row and divider are hidden (8 is View.GONE).
     if(instance.getLogin().getAuthStatus() != 3000) {
       RadioGroup tabLayout = (RadioGroup)this.findCachedView(ViewIds.rgTabLayout);
-      d.c.b.d_2.a(tabLayout, "rgTabLayout");
+      Intrinsics.checkExpressionValueIsNotNull(tabLayout, "rgTabLayout");
       tabLayout.setVisibility(8);
       View line = this.findCachedView(ViewIds.viewLine);
-      d.c.b.d_2.a(line, "viewLine");
+      Intrinsics.checkExpressionValueIsNotNull(line, "viewLine");
       line.setVisibility(8);
     }
 
     // This runs after the listeners are attached, so onCheckedChanged selects page 0 and bolds
     // rbFollow, even when the tabs are hidden.
     RadioButton followButton = (RadioButton)this.findCachedView(ViewIds.rbFollow);
-    d.c.b.d_2.a(followButton, "rbFollow");
+    Intrinsics.checkExpressionValueIsNotNull(followButton, "rbFollow");
     followButton.setChecked(true);
   }
 
@@ -150,14 +153,14 @@ public final class BudgetDetailActivity extends BaseActivity<BasePresenter<BaseV
      * Opens the screen from any Context with no extras.
      */
     public final void start(Context context) {
-      d.c.b.d_2.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       context.startActivity(new Intent(context, BudgetDetailActivity.class));
     }
 
     private Launcher() {
     }
 
-    public Launcher(d.c.b.b_2 marker) {
+    public Launcher(DefaultConstructorMarker marker) {
       this();
     }
   }

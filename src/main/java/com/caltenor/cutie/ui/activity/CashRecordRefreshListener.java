@@ -2,10 +2,10 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.ExtractListPresenter;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public final class CashRecordRefreshListener implements e_2 {
+public final class CashRecordRefreshListener implements OnRefreshLoadMoreListener {
     final CashWithDrawalRecordActivity activity;
 
     CashRecordRefreshListener(CashWithDrawalRecordActivity cashWithDrawalRecordActivity) {
@@ -17,13 +17,13 @@ public final class CashRecordRefreshListener implements e_2 {
      * that type or the cast throws.
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         BasePresenter presenter = this.activity.getPresenter();
         ((ExtractListPresenter) presenter).refresh();
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         BasePresenter presenter = this.activity.getPresenter();
         ((ExtractListPresenter) presenter).loadMore();
     }

@@ -1,5 +1,7 @@
 package com.caltenor.cutie.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -14,13 +16,17 @@ import com.caltenor.cutie.base.BaseActivity;
 import com.caltenor.cutie.presenter.WalletPresenter;
 import com.caltenor.cutie.view.WalletView;
 import com.pelvalin.http.model.wallet.response.QueryUserIncomeInfo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.jakewharton.rxbinding.view.RxView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lanravia.utils.ToastUtil;
 
 import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import app.loading.LoadingDialog;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Withdrawal screen: shows the balance and submits a withdrawal. Data and results arrive through
@@ -44,10 +50,10 @@ public final class CashWithDrawalActivity extends BaseActivity<WalletPresenter> 
         ((TextView) findViewCached(ViewIds.tv_default_menu)).setVisibility(View.VISIBLE);
         ((TextView) findViewCached(ViewIds.tv_default_menu)).setText(getString(R.string.cash_with_drawal_menu));
         // Menu clicks are throttled to one per second
-        c.g.a.b.a_2.a((TextView) findViewCached(ViewIds.tv_default_menu)).a(1L, TimeUnit.SECONDS).c(new CashWithdrawalSuccessAction(this));
+        RxView.clicks((TextView) findViewCached(ViewIds.tv_default_menu)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new CashWithdrawalSuccessAction(this));
 
-        ((SmartRefreshLayout) findViewCached(ViewIds.smartRefreshLayout)).c(false);
-        ((SmartRefreshLayout) findViewCached(ViewIds.smartRefreshLayout)).a(new CashWithdrawalRefreshListener(this));
+        ((SmartRefreshLayout) findViewCached(ViewIds.smartRefreshLayout)).setEnableLoadMore(false);
+        ((SmartRefreshLayout) findViewCached(ViewIds.smartRefreshLayout)).setOnRefreshListener(new CashWithdrawalRefreshListener(this));
 
         ((EditText) findViewCached(ViewIds.etInputMoney)).addTextChangedListener(new AmountTextWatcher(this));
 
@@ -104,8 +110,8 @@ public final class CashWithDrawalActivity extends BaseActivity<WalletPresenter> 
     }
 
     @Override public void hideLoading() {
-        ((SmartRefreshLayout) findViewCached(ViewIds.smartRefreshLayout)).b();
-        j.a.b_2.a();
+        ((SmartRefreshLayout) findViewCached(ViewIds.smartRefreshLayout)).finishRefresh();
+        LoadingDialog.dismissInstance();
     }
 
     /**
@@ -120,7 +126,7 @@ public final class CashWithDrawalActivity extends BaseActivity<WalletPresenter> 
     }
 
     @Override public void showLoading() {
-        j.a.b_2.a(this);
+        LoadingDialog.showLoading(this);
     }
 
     @Nullable public final QueryUserIncomeInfo.Data getIncomeData() {
@@ -130,15 +136,19 @@ public final class CashWithDrawalActivity extends BaseActivity<WalletPresenter> 
     /**
      * The marker argument is ignored. It only delegates to the private constructor.
      */
-    public static final CashWithDrawalActivity.Companion companion = new CashWithDrawalActivity.Companion((d.c.b.b_2) null);
+    public static final CashWithDrawalActivity.Companion companion = new CashWithDrawalActivity.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
 
         private Companion() {
         }
 
-        public Companion(d.c.b.b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, CashWithDrawalActivity.class));
         }
     }
 

@@ -2,10 +2,10 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.WalletPresenter;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-final class CashWithdrawalRefreshListener implements d_2 {
+final class CashWithdrawalRefreshListener implements OnRefreshListener {
     final CashWithDrawalActivity activity;
 
     CashWithdrawalRefreshListener(CashWithDrawalActivity cashWithDrawalActivity) {
@@ -17,7 +17,7 @@ final class CashWithdrawalRefreshListener implements d_2 {
      * cast throws.
      */
     @Override
-    public final void a(i_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         BasePresenter presenter = this.activity.getPresenter();
         ((WalletPresenter) presenter).loadIncome();
     }

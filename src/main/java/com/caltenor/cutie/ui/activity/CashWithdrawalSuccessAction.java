@@ -1,6 +1,8 @@
 package com.caltenor.cutie.ui.activity;
 
-final class CashWithdrawalSuccessAction<T> implements i.c.b_2<Void> {
+import rx.functions.Action1;
+
+final class CashWithdrawalSuccessAction<T> implements Action1<Void> {
     final CashWithDrawalActivity activity;
 
     CashWithdrawalSuccessAction(CashWithDrawalActivity cashWithDrawalActivity) {
@@ -11,7 +13,7 @@ final class CashWithdrawalSuccessAction<T> implements i.c.b_2<Void> {
      * Opens the withdrawal record screen from this activity. The Void argument is ignored.
      */
     @Override
-    public final void a(Void voidR) {
+    public final void call(Void voidR) {
         CashWithDrawalRecordActivity.Companion.start(this.activity);
     }
 }

@@ -3,10 +3,13 @@ package com.caltenor.cutie.ui.activity;
 import com.caltenor.cutie.d.dialog.ItemActionDialog;
 import com.pelvalin.http.model.wallet.response.QueryDigitalInfo;
 
+import app.recycler.multitype.ItemViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each click on a wallet row opens a new ItemActionDialog for that item.
  */
-public final class CurrencyItemClickListener implements b.a.a.a.c_2.a_2<QueryDigitalInfo.Item> {
+public final class CurrencyItemClickListener implements ItemViewHolder.OnItemClickListener<QueryDigitalInfo.Item> {
   final CurrencyManagerActivity this$0;
 
   CurrencyItemClickListener(CurrencyManagerActivity $outer) {
@@ -14,12 +17,12 @@ public final class CurrencyItemClickListener implements b.a.a.a.c_2.a_2<QueryDig
   }
 
   @Override
-  public void a(int position, QueryDigitalInfo.Item item) {
+  public void onItemClick(int position, QueryDigitalInfo.Item item) {
     // Stores the clicked position on the activity before the dialog is shown.
     this.this$0.setSelectedPosition(position);
-    ItemActionDialog dialog = new ItemActionDialog(this.this$0, 0, 2, null);
+    ItemActionDialog dialog = new ItemActionDialog(this.this$0);
     if(item == null) {
-      d.c.b.d_2.a();
+      Intrinsics.throwNpe();
     }
 
     dialog.setItem(item);

@@ -2,11 +2,15 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.DigitalPresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each refresh, the wallet list is queried again through the activity's presenter.
  */
-final class CurrencyRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+final class CurrencyRefreshListener implements OnRefreshListener {
   final CurrencyManagerActivity this$0;
 
   CurrencyRefreshListener(CurrencyManagerActivity $outer) {
@@ -14,11 +18,11 @@ final class CurrencyRefreshListener implements com.scwang.smartrefresh.layout.g.
   }
 
   @Override
-  public final void a(com.scwang.smartrefresh.layout.a.i_2 it) {
-    d.c.b.d_2.b(it, "it");
+  public final void onRefresh(RefreshLayout it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
     BasePresenter presenter = this.this$0.getPresenter();
     if(presenter == null) {
-      d.c.b.d_2.a();
+      Intrinsics.throwNpe();
     }
 
     ((DigitalPresenter)presenter).queryDigital();

@@ -15,11 +15,12 @@ import com.caltenor.cutie.R
 import com.caltenor.cutie.ViewIds
 import com.caltenor.cutie.base.BaseActivity
 import com.caltenor.cutie.contract.DigitalCurrencyView
+import com.caltenor.cutie.presenter.BasePresenter
 import com.caltenor.cutie.module.dialog.NoticeDialog
 import com.pelvalin.http.net.ModelCProxy
 import com.lanravia.utils.ToastUtil
 
-class DigitalCurrencyActivity : BaseActivity<Any>(), DigitalCurrencyView {
+class DigitalCurrencyActivity : BaseActivity<BasePresenter<*>>(), DigitalCurrencyView {
 
     companion object {
         /**
@@ -44,7 +45,7 @@ class DigitalCurrencyActivity : BaseActivity<Any>(), DigitalCurrencyView {
         findViewById<TextView>(ViewIds.tvCopyPackageAddress).setOnClickListener(this)
         // The wallet image path is fixed and appended to qiniuUrl. A failed load shows the plain
         // grey colour instead.
-        Glide.with(this).a(
+        Glide.with(this).applyDefaultRequestOptions(
             RequestOptions()
                 .error(R.color.color_f5f5f5)
         ).load(ModelCProxy.getInstance().qiniuUrl + "/eth/eth_wallet.png")

@@ -20,7 +20,7 @@ import com.caltenor.cutie.presenter.ExchangePresenter
 import com.pelvalin.http.model.wallet.response.QueryBasicsPricesInfo
 import com.pelvalin.http.net.ModelCProxy
 import com.pelvalin.http.utils.PreferUserUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lanravia.utils.ToastUtil
 import com.lanravia.view.ExpendView
 
@@ -43,8 +43,8 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
         setToolbar(findViewById<Toolbar>(ViewIds.toolbar))
         setToolbarTitle(getString(R.string.exchange_title), true, true)
 
-        findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout).c(false)
-        findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout).a(ExchangeRefreshListener(this))
+        findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout).setOnRefreshListener(ExchangeRefreshListener(this))
 
         val textView: TextView = findViewById(ViewIds.tvCoins)
         // The balance comes from the stored login data and is only read here, so it is not
@@ -97,7 +97,7 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
     public override fun hideLoading() {
         // Ends the refresh and dismisses the dialog together, so both loading indicators clear on
         // one call.
-        findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout).b()
+        findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout).finishRefresh()
         LoadingDialog.dismissInstance()
     }
 
@@ -110,7 +110,7 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
     public override fun showPricesError(txn_id: String?) {
         val url =
             ModelCProxy.getInstance().payUrl + "airtime/begin?type=3&txn_id=" + txn_id + "&browser_type=mobile-web"
-        WebActivity.start(this, url)
+        WebActivity.Companion.start(this, url)
     }
 
     @Override

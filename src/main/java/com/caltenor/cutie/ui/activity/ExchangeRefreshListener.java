@@ -2,9 +2,12 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.ExchangePresenter;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class ExchangeRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+final class ExchangeRefreshListener implements OnRefreshListener {
   ExchangeRefreshListener(ExchangeActivity activity) {
     this.activity = activity;
   }
@@ -16,7 +19,7 @@ final class ExchangeRefreshListener implements com.scwang.smartrefresh.layout.g.
    * presenter has been set yet.
    */
   @Override
-  public final void a(com.scwang.smartrefresh.layout.a.i_2 it) {
+  public final void onRefresh(RefreshLayout it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
     ExchangePresenter presenter = (ExchangePresenter) activity.getPresenter();
     if (presenter == null) {

@@ -14,6 +14,9 @@ import com.caltenor.cutie.presenter.BasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 /**
@@ -30,7 +33,7 @@ public final class ExchangeRuleActivity extends BaseActivity<BasePresenter<?>> {
         setToolbarTitle(this.getResources().getString(R.string.exchange_rule_title), true, true);
     }
 
-    public static final ExchangeRuleActivity.Companion companion = new ExchangeRuleActivity.Companion((d.c.b.b_2) null);
+    public static final ExchangeRuleActivity.Companion companion = new ExchangeRuleActivity.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
 
@@ -38,14 +41,14 @@ public final class ExchangeRuleActivity extends BaseActivity<BasePresenter<?>> {
          * Launches the screen with no extras. Nothing is passed in.
          */
         public final void start(@NotNull Context context) {
-            d.c.b.d_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             context.startActivity(new Intent(context, ExchangeRuleActivity.class));
         }
 
         private Companion() {
         }
 
-        public Companion(d.c.b.b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

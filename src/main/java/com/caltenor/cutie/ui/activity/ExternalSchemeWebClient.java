@@ -6,11 +6,12 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import com.just.agentweb.Ma;
+import com.just.agentweb.WebViewClient;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class ExternalSchemeWebClient extends Ma {
+public final class ExternalSchemeWebClient extends WebViewClient {
   ExternalSchemeWebClient() {
   }
 
@@ -27,10 +28,10 @@ public final class ExternalSchemeWebClient extends Ma {
     String url = view.getUrl();
     Intrinsics.checkExpressionValueIsNotNull(url, "view.url");
     // gojek: and line: pages are handed to an external app
-    if (!d.g.f_2.b(url, "gojek:", false, 2, null)) {
+    if (!StringsKt.startsWith(url, "gojek:", false)) {
       String currentUrl = view.getUrl();
       Intrinsics.checkExpressionValueIsNotNull(currentUrl, "view.url");
-      if (!d.g.f_2.b(currentUrl, "line:", false, 2, null)) {
+      if (!StringsKt.startsWith(currentUrl, "line:", false)) {
         // Returning false lets the WebView load the request itself.
         return false;
       }

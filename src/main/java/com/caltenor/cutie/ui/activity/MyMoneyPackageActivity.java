@@ -17,7 +17,7 @@ import com.caltenor.cutie.presenter.PagingPresenter;
 import com.caltenor.cutie.view.CoinsView;
 import com.pelvalin.http.model.wallet.response.QueryUserCoinsInfo;
 import com.pelvalin.http.utils.PreferUserUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lanravia.utils.ToastUtil;
 
 import java.util.HashMap;
@@ -87,28 +87,36 @@ public final class MyMoneyPackageActivity extends BaseActivity<CoinsPresenter> i
     }
 
     @Override
-    public void showRefreshing() {
+    public void hideLoadingEmpty() {
     }
 
     /**
      * Ends the pull-to-refresh animation once the presenter has finished loading.
      */
     @Override
-    public void hideRefreshing() {
+    public void showLoadingEmpty() {
         ((SmartRefreshLayout) getCachedView(ViewIds.smartRefreshLayout)).finishRefresh();
     }
 
     @Override
-    public void showLoadMore() {
+    public void showLoadMoreEnd() {
     }
 
     @Override
-    public void hideLoadMore() {
+    public void showRefreshEnd() {
         ((SmartRefreshLayout) getCachedView(ViewIds.smartRefreshLayout)).finishLoadMore();
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoadMoreStart() {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 
     /**
@@ -144,15 +152,14 @@ public final class MyMoneyPackageActivity extends BaseActivity<CoinsPresenter> i
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
-            // The cash withdrawal row opens the exchange rule screen.
             case R.id.rlCashWithdrawal:
-                ExchangeRuleActivity.launcher.launch(this);
+                CashWithDrawalActivity.companion.start(this);
                 break;
             case R.id.rlConsumptionDetail:
-                BudgetDetailActivity.launcher.launch(this);
+                BudgetDetailActivity.Companion.start(this);
                 break;
             case R.id.rlExchange:
-                ExchangeActivity.launcher.launch(this);
+                ExchangeActivity.Companion.start(this);
                 break;
             default:
                 break;

@@ -2,9 +2,10 @@ package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.CoinsPresenter;
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-final class MyMoneyPackageRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+final class MyMoneyPackageRefreshListener implements OnRefreshListener {
     final MyMoneyPackageActivity activity;
 
     MyMoneyPackageRefreshListener(MyMoneyPackageActivity activity) {
@@ -15,7 +16,7 @@ final class MyMoneyPackageRefreshListener implements com.scwang.smartrefresh.lay
      * The presenter must be a CoinsPresenter, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(i_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         BasePresenter basePresenter = activity.getPresenter();
 
         ((CoinsPresenter) basePresenter).refresh();

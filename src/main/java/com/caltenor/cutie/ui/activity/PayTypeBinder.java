@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.caltenor.cutie.R;
 import com.pelvalin.http.model.wallet.response.QueryBasicsPricesInfo;
 import com.pelvalin.http.net.ModelCProxy;
@@ -28,15 +31,15 @@ public final class PayTypeBinder implements ExpendView.OnBindListener {
   public void onBind(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     ImageView icon = (ImageView)view.findViewById(R.id.ivIcon);
-    c.c.a.n requestManager = c.c.a.c_2.a(this.activity);
+    RequestManager requestManager = Glide.with(this.activity);
     // The f5f5f5 colour is set as the request's option before the icon URL is given.
-    requestManager.a((new c.c.a.g.e_2()).a(R.color.color_f5f5f5));
+    requestManager.applyDefaultRequestOptions((new RequestOptions()).placeholder(R.color.color_f5f5f5));
     ModelCProxy proxy = ModelCProxy.getInstance();
       Intrinsics.checkExpressionValueIsNotNull(proxy, "ModelCProxy.getInstance()");
     String qiniuUrl = proxy.getQiniuUrl();
     // The icon path is appended to the Qiniu base with no separator added. Base and path must
     // already join correctly, e.g. "base/" + "a.png".
-    requestManager.a(qiniuUrl+mode.getIcon()).a(icon);
+    requestManager.load(qiniuUrl+mode.getIcon()).into(icon);
 
     TextView paytype = (TextView)view.findViewById(R.id.tvPayType);
     Intrinsics.checkExpressionValueIsNotNull(paytype, "paytype");

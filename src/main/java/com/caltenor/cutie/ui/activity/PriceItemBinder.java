@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.caltenor.cutie.R;
 import com.pelvalin.http.model.wallet.response.QueryBasicsPricesInfo;
-import com.lanravia.view.CellAdapter;
+import com.lanravia.view.RowView;
 
 /**
  * Binds one price row: shows the coin count and price, and makes the whole row clickable for that
  * price.
  */
-public final class PriceItemBinder implements CellAdapter.CellBinder<QueryBasicsPricesInfo.Data.Country.Mode.Price> {
+public final class PriceItemBinder implements RowView.CellBinder<QueryBasicsPricesInfo.Data.Country.Mode.Price> {
     final ExchangeActivity activity;
 
     PriceItemBinder(ExchangeActivity activity) {

@@ -5,6 +5,8 @@ import com.caltenor.cutie.presenter.BasePresenter;
 import com.caltenor.cutie.presenter.DigitalPresenter;
 import com.pelvalin.http.model.wallet.response.QueryDigitalInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delete action for a wallet chosen in the item dialog opened by CurrencyItemClickListener.
  */
@@ -17,18 +19,18 @@ public final class WalletItemListener implements ItemActionDialog.ItemActionList
 
   @Override
   public void onWalletSelected(QueryDigitalInfo.Item item) {
-    d.c.b.d_2.b(item, "item");
+    Intrinsics.checkParameterIsNotNull(item, "item");
     // this$0.this$0 reaches the CurrencyManagerActivity, whose presenter handles the delete.
     BasePresenter presenter = this.this$0.this$0.getPresenter();
     if(presenter == null) {
-      d.c.b.d_2.a();
+      Intrinsics.throwNpe();
     }
 
     // The presenter must be a DigitalPresenter or this cast throws ClassCastException.
     DigitalPresenter $this$with = (DigitalPresenter)presenter;
     String walletAddress = item.getWalletAddress();
     if(walletAddress == null) {
-      d.c.b.d_2.a();
+      Intrinsics.throwNpe();
     }
 
     // The wallet is deleted by its address.

@@ -14,6 +14,10 @@ import com.caltenor.cutie.R;
 import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.base.BaseActivity;
 import com.caltenor.cutie.presenter.BasePresenter;
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.WebCreator;
 import com.lanravia.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -21,7 +25,7 @@ import java.util.HashMap;
 
 public final class WebActivity extends BaseActivity<BasePresenter<?>> {
 
-    public ArrayList<com.just.agentweb.f_2> mAgentWebList;
+    public ArrayList<AgentWeb> mAgentWebList;
     private String url;
     private HashMap _$_findViewCache;
 
@@ -38,7 +42,7 @@ public final class WebActivity extends BaseActivity<BasePresenter<?>> {
     @JavascriptInterface
     public final void H5Payment() {
         ToastUtil.shortToast("支付成功");
-        MyMoneyPackageActivity.Companion.start(this);
+        MyMoneyPackageActivity.launcher.launch(this);
         finish();
 
     }
@@ -49,27 +53,27 @@ public final class WebActivity extends BaseActivity<BasePresenter<?>> {
     public final void initAgentWeb(boolean loadUrl) {
         ExternalSchemeWebClient externalSchemeWebClient = new ExternalSchemeWebClient();
         WebTitleChromeClient webTitleChromeClient = new WebTitleChromeClient(this);
-        com.just.agentweb.a_2 setting = com.just.agentweb.a_2.a();
-        com.just.agentweb.f_2.b_2 builder = com.just.agentweb.f_2.a(this)
-                .a((LinearLayout) _$_findCachedViewById(ViewIds.mLinearLayout), new LinearLayout.LayoutParams(-1, -1)).a();
-        builder.a(webTitleChromeClient);
-        builder.a(externalSchemeWebClient);
-        builder.a(R.layout.agentweb_error_page, -1);
-        builder.a(com.just.agentweb.f_2.f_3.STRICT_CHECK);
-        builder.a(new WebViewLayout(this));
-        builder.a(setting);
-        builder.a(com.just.agentweb.K.b_2.ASK);
-        com.just.agentweb.f_2.e_2 mPAgentWeb = builder.a();
-        mPAgentWeb.b();
+        AbsAgentWebSettings setting = AbsAgentWebSettings.getInstance();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent((LinearLayout) _$_findCachedViewById(ViewIds.mLinearLayout), new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
+        builder.setWebChromeClient(webTitleChromeClient);
+        builder.setWebViewClient(externalSchemeWebClient);
+        builder.setMainFrameErrorView(R.layout.agentweb_error_page, -1);
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setWebLayout(new WebViewLayout(this));
+        builder.setAgentWebWebSettings(setting);
+        builder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK);
+        AgentWeb.PreAgentWeb mPAgentWeb = builder.createAgentWeb();
+        mPAgentWeb.ready();
         if (loadUrl) {
-            mPAgentWeb.a(getUrlPath());
+            mPAgentWeb.go(getUrlPath());
         }
-        com.just.agentweb.f_2 mAgentWeb = mPAgentWeb.a();
-        mAgentWeb.a();
-        com.just.agentweb.za webCreator = mAgentWeb.f();
-        webCreator.c().addJavascriptInterface(this, "android");
-        setting.b().setSupportMultipleWindows(true);
-        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        AgentWeb mAgentWeb = mPAgentWeb.get();
+        mAgentWeb.clearWebCache();
+        WebCreator webCreator = mAgentWeb.getWebCreator();
+        webCreator.getWebView().addJavascriptInterface(this, "android");
+        setting.getWebSettings().setSupportMultipleWindows(true);
+        ArrayList<AgentWeb> arrayList = this.mAgentWebList;
         if (arrayList != null) {
             arrayList.add(mAgentWeb);
         } else {
@@ -111,10 +115,10 @@ public final class WebActivity extends BaseActivity<BasePresenter<?>> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        ArrayList<AgentWeb> arrayList = this.mAgentWebList;
         if (arrayList != null) {
-            com.just.agentweb.f_2 agentWeb = arrayList.get(0);
-            agentWeb.g().onDestroy();
+            AgentWeb agentWeb = arrayList.get(0);
+            agentWeb.getWebLifeCycle().onDestroy();
             return;
         }
         throw new NullPointerException();
@@ -122,10 +126,10 @@ public final class WebActivity extends BaseActivity<BasePresenter<?>> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        ArrayList<AgentWeb> arrayList = this.mAgentWebList;
         if (arrayList != null) {
-            com.just.agentweb.f_2 agentWeb = arrayList.get(0);
-            return agentWeb.a(keyCode, event) ? true : super.onKeyDown(keyCode, event);
+            AgentWeb agentWeb = arrayList.get(0);
+            return agentWeb.handleKeyEvent(keyCode, event) ? true : super.onKeyDown(keyCode, event);
         } else {
             throw new NullPointerException();
         }
@@ -133,10 +137,10 @@ public final class WebActivity extends BaseActivity<BasePresenter<?>> {
 
     @Override
     protected void onPause() {
-        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        ArrayList<AgentWeb> arrayList = this.mAgentWebList;
         if (arrayList != null) {
-            com.just.agentweb.f_2 agentWeb = arrayList.get(0);
-            agentWeb.g().onPause();
+            AgentWeb agentWeb = arrayList.get(0);
+            agentWeb.getWebLifeCycle().onPause();
             super.onPause();
             return;
         }
@@ -145,10 +149,10 @@ public final class WebActivity extends BaseActivity<BasePresenter<?>> {
 
     @Override
     protected void onResume() {
-        ArrayList<com.just.agentweb.f_2> arrayList = this.mAgentWebList;
+        ArrayList<AgentWeb> arrayList = this.mAgentWebList;
         if (arrayList != null) {
-            com.just.agentweb.f_2 agentWeb = arrayList.get(0);
-            agentWeb.g().a();
+            AgentWeb agentWeb = arrayList.get(0);
+            agentWeb.getWebLifeCycle().onResume();
             super.onResume();
             return;
         }

@@ -4,11 +4,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.caltenor.cutie.ViewIds;
-import com.just.agentweb.xa;
+import com.just.agentweb.WebChromeClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WebTitleChromeClient extends xa {
+public final class WebTitleChromeClient extends WebChromeClient {
   WebTitleChromeClient(WebActivity activity) {
     this.activity = activity;
   }
@@ -30,8 +30,8 @@ public final class WebTitleChromeClient extends xa {
     // Keeps the base handling, then copies the page title into the toolbar text view when the
     // layout has one.
     super.onReceivedTitle(view, title);
-    if ((TextView)activity.findCachedViewById(ViewIds.tv_default_toolbar) != null) {
-      ((TextView)activity.findCachedViewById(ViewIds.tv_default_toolbar)).setText((CharSequence)title);
+    if ((TextView)activity.findViewCached(ViewIds.tv_default_toolbar) != null) {
+      ((TextView)activity.findViewCached(ViewIds.tv_default_toolbar)).setText((CharSequence)title);
     }
   }
 }
