@@ -7,8 +7,8 @@ import com.caltenor.cutie.ui.activity.ExchangeActivity;
 import rx.functions.Action1;
 
 /**
- * Click action for the exchange entry. It opens ExchangeActivity and throws if the fragment's s()
- * returns null.
+ * Click action for the exchange entry. It opens ExchangeActivity and throws if the fragment's context
+ * is null.
  */
 final class ExchangeNavigator<T> implements Action1<Void> {
     final MeTabFragment fragment;
@@ -20,7 +20,7 @@ final class ExchangeNavigator<T> implements Action1<Void> {
     @Override
     public final void call(Void it) {
         ExchangeActivity.Companion companion = ExchangeActivity.Companion;
-        Context context = fragment.s();
+        Context context = fragment.getContext();
         if (context == null) {
             throw new NullPointerException();
         }

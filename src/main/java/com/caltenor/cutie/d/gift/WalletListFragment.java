@@ -16,7 +16,7 @@ import com.caltenor.cutie.holder.ConsumptionItemHolder;
 import com.caltenor.cutie.presenter.CoinsPresenter2;
 import com.caltenor.cutie.presenter.IncomeConsumePresenter;
 import com.caltenor.cutie.presenter.PagingPresenter;
-import com.caltenor.cutie.view.ConsumeView;
+import com.caltenor.cutie.view.CoinsConsumeView;
 import com.caltenor.cutie.view.IncomeConsumeView;
 import com.lanravia.utils.ToastUtil;
 import com.pelvalin.http.model.wallet.response.QueryUserCoinsConsumeInfo;
@@ -33,7 +33,7 @@ import app.recycler.multitype.ViewHolderFactory;
  * One page of the budget detail screen: coin records (type 0, CoinsPresenter2) or income records
  * (type 1, IncomeConsumePresenter), under a header row.
  */
-public final class WalletListFragment extends BaseFragment<PagingPresenter<?>> implements ViewHolderFactory, ConsumeView, IncomeConsumeView {
+public final class WalletListFragment extends BaseFragment<PagingPresenter<?>> implements ViewHolderFactory, CoinsConsumeView, IncomeConsumeView {
     private static final int HEADER = 1;
     private static final int COINS = 2;
     private static final int INCOME = 3;
@@ -171,9 +171,5 @@ public final class WalletListFragment extends BaseFragment<PagingPresenter<?>> i
     @Override
     public void onError(String message) {
         ToastUtil.shortToast(message);
-    }
-
-    @Override
-    public void initViews() {
     }
 }

@@ -94,10 +94,6 @@ class CurrencyManagerActivity : BaseActivity<DigitalPresenter>(), DigitalView, V
         ToastUtil.shortToast(message)
     }
 
-    override fun showDeleteMessage(message: String?) {
-        ToastUtil.shortToast(message)
-    }
-
     override fun showLoading() {
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
     }

@@ -163,7 +163,7 @@ public final class WebActivity extends BaseActivity<BasePresenter<?>> {
         private Companion() {
         }
 
-        public final void start(Context context, String url) {
+        public static void start(Context context, String url) {
             Intent intent = new Intent(context, WebActivity.class);
             intent.putExtra("urlPath", url);
             context.startActivity(intent);
