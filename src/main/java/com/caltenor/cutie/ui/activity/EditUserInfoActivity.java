@@ -22,6 +22,7 @@ import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.base.TakePhotoActivity;
 import com.caltenor.cutie.presenter.UserInfoPresenter;
 import com.caltenor.cutie.view.ShareView;
+import com.caltenor.cutie.widget.dialog.LoadingDialog;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.net.ModelCProxy;
 import com.pelvalin.http.utils.PreferUserUtils;
@@ -34,7 +35,6 @@ import org.devio.takephoto.model.TResult;
 
 import java.util.HashMap;
 
-import app.loading.LoadingDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Edits the nickname and avatar. Photos come from TakePhotoActivity, and upload and update go
  * through UserInfoPresenter. The ShareView callbacks report the update result.
  */
-public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresenter> implements com.caltenor.cutie.widget.dialog.LoadingDialog.LoadingDialogListener, ShareView {
+public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresenter> implements LoadingDialog.LoadingDialogListener, ShareView {
 
     /**
      * The dialog is created once and reused, and its listener is set only at creation. Confirm
@@ -50,8 +50,8 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
      */
     public final void showAvatarDialog() {
         if (this.loadingDialog == null) {
-            this.loadingDialog = new com.caltenor.cutie.widget.dialog.LoadingDialog(this, 0, 2, null);
-            com.caltenor.cutie.widget.dialog.LoadingDialog dialog = this.loadingDialog;
+            this.loadingDialog = new LoadingDialog(this, 0, 2, null);
+            LoadingDialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.setListener(this);
             }
@@ -130,11 +130,11 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
 
     // The presenter calls hideLoading before a request and the subscribers showLoading after it.
     @Override public void showLoading() {
-        LoadingDialog.dismissInstance();
+        app.loading.LoadingDialog.dismissInstance();
     }
 
     @Override public void hideLoading() {
-        LoadingDialog.showLoading(this);
+        app.loading.LoadingDialog.showLoading(this);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         ToastUtil.shortToast(getString(R.string.edit_user_info_updata_fail));
     }
 
-    @Override public void onDialogConfirm(@Nullable com.caltenor.cutie.widget.dialog.LoadingDialog dialog) {
+    @Override public void onDialogConfirm(@Nullable LoadingDialog dialog) {
         // Confirm starts the camera, and the dialog is dismissed afterwards.
         takePhoto();
         if (dialog != null) {
@@ -186,7 +186,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         }
     }
 
-    @Override public void onDialogCancel(@Nullable com.caltenor.cutie.widget.dialog.LoadingDialog dialog) {
+    @Override public void onDialogCancel(@Nullable LoadingDialog dialog) {
         // Cancel opens the gallery rather than only closing the dialog.
         pickFromGallery();
         if (dialog != null) {
@@ -237,7 +237,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         return view;
     }
 
-    private com.caltenor.cutie.widget.dialog.LoadingDialog loadingDialog;
+    private LoadingDialog loadingDialog;
     private String avatarUrl;
     private HashMap viewCache;
 }
