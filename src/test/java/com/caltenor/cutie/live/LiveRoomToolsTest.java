@@ -81,7 +81,7 @@ public class LiveRoomToolsTest {
 
     private Map<String, String> lastRoomValues() {
         List<ImService.Msg> messages = ImService.get().getChatRoomMessages(live.getRoomid());
-        return messages.get(messages.size() - 1).values;
+        return messages.isEmpty() ? java.util.Collections.<String, String>emptyMap() : messages.get(messages.size() - 1).values;
     }
 
     private static double coins(String uid) throws Exception {
