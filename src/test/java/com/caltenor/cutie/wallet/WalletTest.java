@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -195,6 +196,7 @@ public class WalletTest {
         assertTrue(url.toString(), url.toString().startsWith(exchange.getString(R.string.server_url) + "pay/airtime/begin"));
         String txn = url.getQueryParameter("txn_id");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page[0]).setup().get();
+        assertEquals(url.toString(), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
 
         // the billing stand-in leaves the order unpaid until the test reports the payment
         MyMoneyPackageActivity before = Robolectric.buildActivity(MyMoneyPackageActivity.class).setup().get();
