@@ -113,6 +113,14 @@ public class GoLiveTest {
     }
 
     @Test
+    public void bluetoothOffIsToldAndNothingIsScanned() throws Exception {
+        LiveSupport.login("anchor-off");
+        VideoRecordActivity screen = Robolectric.buildActivity(VideoRecordActivity.class).setup().get();
+        assertEquals(screen.getString(R.string.please_open_blue), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+    }
+
+    @Test
     public void anchorGoesLiveRunsThePaidQueueOnTheToyAndEndsTheLive() throws Exception {
         LoginAndRegisterInfo.Data anchor = LiveSupport.login("anchor-go");
         BackendServer.get().approveAnchor(anchor.getUid());
@@ -139,6 +147,7 @@ public class GoLiveTest {
         waitUntil(() -> watchCount.getText().toString().equals("10" + screen.getString(R.string.look_video_user_count)));
         long roomId = screen.getLiveInfo().getRoomid();
         assertTrue(ImService.get().isMember(anchor.getAlias(), roomId));
+
         assertEquals(screen.getLiveInfo().getChannel(), ((io.agora.openlive.AGApplication) screen.getApplication()).getWorkerThread().getEngineConfig().mChannel);
 
         // J21: a viewer buys 30 s; the anchor hands the turn over, the viewer's input reaches the toy

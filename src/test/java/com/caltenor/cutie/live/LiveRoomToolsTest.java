@@ -112,6 +112,22 @@ public class LiveRoomToolsTest {
     }
 
     @Test
+    public void aCouponIsGivenFromTheCouponsPage() throws Exception {
+        enter("viewer-coupon");
+        screen.findViewById(R.id.btnGift).performClick();
+        DialogFragment present = (DialogFragment) sheet("SendPresentFragment");
+        present.getView().findViewById(R.id.rbReCommend).performClick();
+        Fragment coupons = present.getChildFragmentManager().getFragments().get(1);
+        waitUntil(() -> coupons.getView() != null);
+        clickRow(coupons.getView(), R.id.recyclerView, 0);
+        present.getView().findViewById(R.id.btnSendGift).performClick();
+        android.view.ViewGroup giftLayout = screen.findViewById(R.id.flGiftLayout);
+        waitUntil(() -> giftLayout.getChildCount() == 1);
+        assertTrue(((TextView) giftLayout.getChildAt(0)).getText().toString().endsWith("Coupon 1"));
+        assertTrue(lastRoomValues().get("data").contains("\"page\":2"));
+    }
+
+    @Test
     public void tooFewCoinsForAGiftOpensTheRechargeScreen() throws Exception {
         enter("viewer-poor");
         screen.findViewById(R.id.btnGift).performClick();

@@ -83,8 +83,19 @@ public class WatchLiveTest {
         waitUntil(() -> chat.getAdapter().getItemCount() == 2);
 
         anchorEngine.leaveChannel();
-        waitUntil(() -> shadowOf(screen).getNextStartedActivity() != null || screen.isFinishing());
-        assertTrue(screen.isFinishing());
+        waitUntil(screen::isFinishing);
+        assertEquals("com.caltenor.cutie.ui.activity.PlayVideoOverActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRoomThatCannotBeEnteredClosesTheScreen() throws Exception {
+        StartLiveInfo.Data live = LiveSupport.goLive("anchor-noroom", "gone");
+        ImService.get().deleteChatRoom(live.getRoomid());
+        LiveSupport.login("viewer-noroom");
+        VideoPlayActivity screen = watch(live.getUid());
+        waitUntil(screen::isFinishing);
+        assertEquals(screen.getString(R.string.enter_chat_room_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
