@@ -20,7 +20,7 @@ import java.util.List;
  * Header for the first three ranking entries. It is bound with a List of QueryRankingInfo.Data,
  * not a single item.
  */
-public final class CharmHeaderHolder extends ItemViewHolder {
+public final class CharmHeaderHolder extends ItemViewHolder<Object> {
 
     private CircleImageView avatarOne;
     private TextView nickNameOne;

@@ -49,7 +49,7 @@ public final class FollowHolder extends ItemViewHolder<QueryLivesInfo.Data.Item>
         // TextUtils.equals also counts two null uids as equal. So an item with no uid opens the
         // profile when the login uid is null too.
         if (TextUtils.equals(item.getUid(), PreferUserUtils.getInstance().getLogin().getUid())) {
-            PersonalActivity.Companion.launch(this.itemView.getContext());
+            PersonalActivity.Companion.start(this.itemView.getContext());
         } else {
             // Status 1000: the stream is still running
             if (item.getStatus() == 1000) {

@@ -12,11 +12,14 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.ui.activity.FlashActivity;
+import com.caltenor.cutie.ui.activity.MainActivity;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs the app's start against the backend stand-in. HTTP replies arrive on Rx io threads and are
@@ -42,5 +45,26 @@ final class StartSupport {
         final Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Launches the app from its launcher screen with the phone permission granted. */
+    static FlashActivity launchFlash() {
+        TestBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return Robolectric.buildActivity(FlashActivity.class).setup().get();
+    }
+
+    /** Goes through the start (register, IM login) and opens the main screen it leads to. */
+    static ActivityController<MainActivity> launchMain() throws Exception {
+        return openMain(nextStarted(launchFlash()));
+    }
+
+    /** Opens the main screen with the permissions it asks for granted. */
+    static ActivityController<MainActivity> openMain(Intent main) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 }

@@ -7,7 +7,7 @@ import com.caltenor.cutie.ui.activity.ExchangeActivity;
 import rx.functions.Action1;
 
 /**
- * Click action for the exchange entry. It opens ExchangeActivity and throws if the fragment's s()
+ * Click action for the exchange entry. It opens ExchangeActivity and throws if the fragment's getContext()
  * returns null.
  */
 final class ExchangeNavigator<T> implements Action1<Void> {
@@ -20,7 +20,7 @@ final class ExchangeNavigator<T> implements Action1<Void> {
     @Override
     public final void call(Void it) {
         ExchangeActivity.Companion companion = ExchangeActivity.Companion;
-        Context context = fragment.s();
+        Context context = fragment.getContext();
         if (context == null) {
             throw new NullPointerException();
         }

@@ -8,7 +8,7 @@ import rx.functions.Action1;
 
 /**
  * Click action for the money-package entry. It opens MyMoneyPackageActivity and throws if the
- * fragment's s() returns null.
+ * fragment's getContext() returns null.
  */
 final class MoneyPackageNavigator<T> implements Action1<Void> {
     final MeTabFragment fragment;
@@ -20,7 +20,7 @@ final class MoneyPackageNavigator<T> implements Action1<Void> {
     @Override
     public final void call(Void it) {
         MyMoneyPackageActivity.Launcher launcher = MyMoneyPackageActivity.launcher;
-        Context context = fragment.s();
+        Context context = fragment.getContext();
         if (context == null) {
             throw new NullPointerException();
         }

@@ -164,7 +164,7 @@ class MainActivity : AgoraBaseActivity<UpdatePresenter>(), RadioGroup.OnCheckedC
                         // from the last handled text and from the user's own code. Remembering it
                         // stops the same clipboard text from reopening the screen on every resume.
                         if((clipboardCode != lastClipboardCode) && (clipboardCode.length == 12) && (clipboardCode != PreferUserUtils.getInstance().login.code)){
-                            InvitationCodeActivity.start(this@MainActivity)
+                            InvitationCodeActivity.companion.start(this@MainActivity)
                             lastClipboardCode = clipboardCode
                         }
                     }
@@ -194,7 +194,7 @@ class MainActivity : AgoraBaseActivity<UpdatePresenter>(), RadioGroup.OnCheckedC
         navigationView.setOnCheckedChangeListener(this)
         val radioBTN = tabhost_home as RadioButton?
         radioBTN!!.isChecked = true
-        setPresenter(UpdatePresenter())
+        presenter = UpdatePresenter()
         presenter!!.attachView(this)
         presenter!!.checkUpdate("")
     }

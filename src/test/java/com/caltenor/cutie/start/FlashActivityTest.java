@@ -1,0 +1,57 @@
+package com.caltenor.cutie.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.caltenor.cutie.R;
+import com.caltenor.cutie.d.dialog.ErrorDialog;
+import com.caltenor.cutie.ui.activity.FlashActivity;
+import com.caltenor.cutie.ui.activity.MainActivity;
+import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
+import com.pelvalin.http.utils.PreferUserUtils;
+
+import cn.jpush.im.android.api.JMessageClient;
+import imservice.ImService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlashActivityTest {
+
+    @Test
+    public void registersLogsInToImAndOpensTheMainScreen() throws Exception {
+        FlashActivity flash = StartSupport.launchFlash();
+        Intent next = StartSupport.nextStarted(flash);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(flash.isFinishing());
+        LoginAndRegisterInfo.Data login = PreferUserUtils.getInstance().getLogin();
+        assertEquals(login.getAlias(), JMessageClient.getMyInfo().getUserName());
+    }
+
+    @Test
+    public void failedImLoginShowsTheErrorDialogWhoseRetryGoesOn() throws Exception {
+        StartSupport.nextStarted(StartSupport.launchFlash());
+        LoginAndRegisterInfo.Data login = PreferUserUtils.getInstance().getLogin();
+        // The IM service forgets the device's user, so the next IM login is refused.
+        JMessageClient.logout();
+        ImService.get().reset();
+
+        FlashActivity flash = StartSupport.launchFlash();
+        StartSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        ImService.get().registerUser(login.getAlias(), login.getAliasPassword(), login.getNickName());
+        dialog.findViewById(R.id.dialog_button).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(MainActivity.class.getName(), StartSupport.nextStarted(flash).getComponent().getClassName());
+    }
+}
