@@ -7,8 +7,8 @@ import com.caltenor.cutie.ui.activity.ExchangeActivity;
 import rx.functions.Action1;
 
 /**
- * Click action for the exchange entry. It opens ExchangeActivity and throws if the fragment's getContext()
- * returns null.
+ * Click action for the exchange entry. It opens ExchangeActivity and throws if the fragment's context
+ * is null.
  */
 final class ExchangeNavigator<T> implements Action1<Void> {
     final MeTabFragment fragment;
