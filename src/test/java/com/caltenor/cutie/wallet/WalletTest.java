@@ -21,10 +21,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.d.gift.MeTabFragment;
 import com.caltenor.cutie.d.gift.WalletListFragment;
 import com.caltenor.cutie.ui.activity.BudgetDetailActivity;
 import com.caltenor.cutie.ui.activity.CashWithDrawalActivity;
@@ -168,6 +170,14 @@ public class WalletTest {
     @Test
     public void walletShowsTheBalanceAndItsRowsOpenTheirScreens() throws Exception {
         buyCoins(login());
+        // the Me tab's entries
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeTabFragment()).commitNow();
+        host.findViewById(R.id.rlMyMoneyPackage).performClick();
+        assertEquals(MyMoneyPackageActivity.class, started(host));
+        host.findViewById(R.id.btnExchange).performClick();
+        assertEquals(ExchangeActivity.class, started(host));
+
         MyMoneyPackageActivity wallet = Robolectric.buildActivity(MyMoneyPackageActivity.class).setup().get();
         waitUntil(() -> text(wallet, R.id.tvCoins).equals("55.0"));
         assertEquals(55.0, PreferUserUtils.getInstance().getLogin().getCoins(), 0);
