@@ -2,6 +2,7 @@ package com.caltenor.cutie.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.d.gift.BannerFragment;
 import com.caltenor.cutie.d.gift.FollowFragment;
 import com.caltenor.cutie.d.gift.LiveListFragment;
 import com.caltenor.cutie.d.gift.MeTabFragment;
 import com.caltenor.cutie.d.gift.RankingListFragment;
+import com.caltenor.cutie.ui.activity.InvitationFriendActivity;
 import com.caltenor.cutie.ui.activity.MainActivity;
 import com.pelvalin.http.model.login.response.BannerInfo;
 import com.pelvalin.http.model.login.response.QueryLivesInfo;
@@ -82,6 +85,15 @@ public class MainListsTest {
         List<?> banners = (List<?>) rows.get(0);
         assertEquals("invitation", ((BannerInfo.Data) banners.get(0)).getTarget());
         assertTrue(titles(rows).containsAll(List.of("Lily's room", "Mia's room")));
+
+        // The carousel shows each banner in a BannerFragment; the invitation banner opens its screen.
+        StartSupport.waitUntil(() -> find(main.getSupportFragmentManager(), BannerFragment.class).size() > 1);
+        for (BannerFragment banner : find(main.getSupportFragmentManager(), BannerFragment.class)) {
+            if ("invitation".equals(banner.getBannerData().getTarget())) {
+                banner.getView().findViewById(R.id.cardView).performClick();
+            }
+        }
+        assertEquals(InvitationFriendActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

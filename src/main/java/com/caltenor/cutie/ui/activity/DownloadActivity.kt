@@ -40,7 +40,7 @@ class DownloadActivity : BaseActivity<BasePresenter<*>>() {
             title.setText(R.string.start_download_connected)
         }
 
-        fun showError(cause: Throwable?, retryOrSpeed: Int) {
+        fun showError(cause: Throwable?, count: Int) {
             title.text = activity.getString(R.string.start_download_error, cause?.message)
         }
 
