@@ -49,7 +49,12 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.location.LocationManager;
 
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+
 import com.caltenor.cutie.ble.BleUuids;
+import io.agora.common.Constant;
 import com.pelvalin.http.model.wallet.RxWalletAPI;
 import com.pelvalin.http.model.wallet.request.JoinQueueParam;
 import com.pelvalin.http.model.wallet.response.JoinQueueInfo;
@@ -171,7 +176,12 @@ public class GoLiveTest {
         Map<String, String> last = ImService.get().getChatRoomMessages(roomId).get(ImService.get().getChatRoomMessages(roomId).size() - 1).values;
         assertEquals(viewer.getUid(), last.get("uid"));
 
-        // J19: the income sheet shows the 10 coins of the turn
+        // J19: beauty settings reach the engine; the income sheet shows the 10 coins of the turn
+        screen.findViewById(R.id.btnLiveBeauty).performClick();
+        PopupWindow beauty = ReflectionHelpers.getField(screen, "faceBeautyPopup");
+        assertTrue(beauty.isShowing());
+        ((SeekBar) ((ViewGroup) beauty.getContentView()).getChildAt(1)).setProgress(30);
+        assertEquals(0.3f, Constant.BEAUTY_OPTIONS.lighteningLevel, 0.001f);
         screen.findViewById(R.id.tvUserInfo).performClick();
         waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("AnchorFragment") != null
                 && "10.0".equals(String.valueOf(((TextView) screen.getSupportFragmentManager().findFragmentByTag("AnchorFragment")
