@@ -17,6 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import java.time.Duration;
 
@@ -25,10 +34,12 @@ import java.time.Duration;
  * Excluded from `mvn test`; run with
  *   mvn -q test -Dtest=ManualRun [-Dactivity=com.caltenor.cutie.ui.activity.MainActivity] [-Dseconds=5]
  * It starts the backend, grants the permissions the manifest asks for, starts the launcher activity
- * (or -Dactivity), runs the main looper for -Dseconds, follows the activities it starts and prints
- * the view tree of the last one.
+ * (or -Dactivity), runs the main looper for -Dseconds, follows the activities it starts, saves a PNG
+ * of each screen it reaches in target/screenshots and prints the view tree of the last one.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ManualRun {
 
     @Test
@@ -50,12 +61,14 @@ public class ManualRun {
         }
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent)
                 .setup().get();
+        int screen = 0;
         long end = System.currentTimeMillis() + 1000L * Long.getLong("seconds", 5);
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next != null) {
-                System.out.println("== started " + next.getComponent().getClassName());
+                System.out.println("== started " + next.getComponent().getClassName()
+                        + "; " + screenshot(activity, ++screen));
                 activity = Robolectric.buildActivity(
                         (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next)
                         .setup().get();
@@ -64,6 +77,21 @@ public class ManualRun {
         }
         System.out.println("== " + activity.getClass().getName() + " (application " + app.getClass().getName() + ")");
         dump(activity.getWindow().getDecorView(), "");
+        System.out.println("== " + screenshot(activity, ++screen));
+    }
+
+    /** Draws the activity's window into target/screenshots/N-Name.png. */
+    private static String screenshot(Activity activity, int n) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        File file = new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return "screenshot " + file.getPath();
     }
 
     private static void dump(View v, String indent) {

@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.TestBackend;
 import com.caltenor.cutie.presenter.LivesPresenter;
+import com.caltenor.cutie.presenter.UserInfoPresenter;
+import com.caltenor.cutie.view.ShareView;
 import com.caltenor.cutie.view.LiveHomeView;
 import com.lanravia.utils.NetUtils;
 import com.pelvalin.http.model.BaseData;
@@ -124,6 +126,36 @@ public class NetCoreTest {
         assertEquals("[success, end]", r.calls.toString());
         assertEquals(0, r.data.getCode());
         assertTrue(r.data.getData(), r.data.getData().length() > 0);
+    }
+
+    @Test
+    public void refusedConnectionReachesOnError() throws Exception {
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        String fileUp = ModelCProxy.getInstance().getFileUp();
+        ModelCProxy.getInstance().setFileUp("http://127.0.0.1:" + port + "/upload/upload/");
+        try {
+            java.io.File file = java.io.File.createTempFile("avatar", ".jpg");
+            java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+            final List<String> shown = new ArrayList<>();
+            UserInfoPresenter presenter = new UserInfoPresenter();
+            presenter.attachView(new ShareView() {
+                @Override public void showShareDialog() { }
+                @Override public void showShareError(String message) { }
+                @Override public void showMessageError(String message) { shown.add("uploaded"); }
+                @Override public void showMessageText(String message) { shown.add("text " + message); }
+                @Override public void showLoading() { }
+                @Override public void hideLoading() { }
+                @Override public void onError(String message) { shown.add("error " + message); }
+            });
+            presenter.uploadAvatar(file.getPath());
+            await(shown, 1);
+            assertTrue(shown.toString(), shown.get(0).startsWith("error ") && shown.get(0).contains("" + port));
+        } finally {
+            ModelCProxy.getInstance().setFileUp(fileUp);
+        }
     }
 
     @Test

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards pull-to-refresh and load-more to the owner's PagingPresenter.
  */
 public final class StarRefreshListener implements OnRefreshLoadMoreListener {
-    final StarFragment owner;
+    final LiveListFragment owner;
 
-    StarRefreshListener(StarFragment starFragment) {
+    StarRefreshListener(LiveListFragment starFragment) {
         this.owner = starFragment;
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
-        PagingPresenter presenter = StarFragment.presenterOf(this.owner);
+        PagingPresenter presenter = LiveListFragment.presenterOf(this.owner);
         // Both handlers throw if the fragment has no presenter yet.
         if (presenter == null) {
             Intrinsics.throwNpe();
@@ -30,7 +30,7 @@ public final class StarRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
-        PagingPresenter presenter = StarFragment.presenterOf(this.owner);
+        PagingPresenter presenter = LiveListFragment.presenterOf(this.owner);
         if (presenter == null) {
             Intrinsics.throwNpe();
         }
