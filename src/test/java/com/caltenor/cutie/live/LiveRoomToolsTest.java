@@ -162,8 +162,9 @@ public class LiveRoomToolsTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         clickRow(queue, R.id.rvLiveJump, 0);
         queue.findViewById(R.id.btnLiveJump).performClick();
-        waitUntil(() -> "join".equals(lastRoomValues().get("type")));
-        assertEquals(485.0, coins(viewer.getUid()), 0.0);
+        // the room already holds the join above: wait for the server to take the jump's price
+        waitUntil(() -> coins(viewer.getUid()) == 485.0);
+        assertEquals("join", lastRoomValues().get("type"));
     }
 
     @Test

@@ -105,7 +105,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
     override fun onDestroy() {
         JMessageClient.unRegisterEventReceiver(this)
         messageHandler.removeCallbacksAndMessages(null)
-        chatRoomId?.let { ChatRoomManager.leaveChatRoom(it, null) }
+        chatRoomId?.let { ChatRoomManager.leaveChatRoom(it, EmptyImCallback()) }
         super.onDestroy()
     }
 
