@@ -12,9 +12,6 @@ import android.widget.TextView;
 
 /**
  * Tracks one loading dialog at a time through the static instance.
- * Obfuscated names in callers (j.a = app.loading): j.a.b_2 / app.loading.b_2 = LoadingDialog,
- * b_2.a(Context) = showLoading(Context), b_2.a() = dismissInstance(); j.a.a_2 = DialogHolder,
- * a_2.a() = DialogHolder.dismissDialog().
  */
 public class LoadingDialog extends Dialog {
 

@@ -7,12 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * One list row. Obfuscated names of this package (b.a.a.a = app.recycler.multitype) in callers:
- * c_2 = ItemViewHolder, c_2.a(int) = findView, c_2.a(T) = bindData (the click hook),
- * c_2.b(T) = setData (the bind hook), field c_2.b = listener, c_2.a_2 = OnItemClickListener,
- * a_2.a(int, T) = onItemClick(int, T); d_2 = MultiTypeAdapter, d_2.a(List, int) = addItems;
- * g_2 = BaseLoadMoreAdapter, g_2.a() = reset.
- * A click runs bindData, then onItemViewClick, then onItemClick; a bind (setData) runs
+ * One list row. A click runs bindData, then onItemViewClick, then onItemClick; a bind (setData) runs
  * prepareItem, then updateData.
  */
 public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
