@@ -1,6 +1,19 @@
 package com.caltenor.cutie;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import backend.BackendServer;
+
+import com.pelvalin.http.model.BaseData;
+import com.pelvalin.http.model.login.RxLoginAPI;
+import com.pelvalin.http.model.login.request.RegisterParam;
+import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
+import com.pelvalin.http.net.KJJSubscriber;
+
+import java.util.concurrent.Callable;
 
 /**
  * Starts the backend stand-in once per JVM on the port of server_url (res/values/settings.xml).
@@ -25,5 +38,45 @@ public final class TestBackend {
                 }
             }
         }
+    }
+
+    /** Runs the main looper until condition holds; replies arrive on Rx io threads, then the main looper. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /** The reply to one call made through the app's API wrappers. */
+    public static final class Reply<T extends BaseData> extends KJJSubscriber<T> {
+        volatile T data;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+        }
+
+        public T await() throws Exception {
+            waitUntil(() -> data != null);
+            return data;
+        }
+    }
+
+    /** The user the backend registers for imei. */
+    public static LoginAndRegisterInfo.Data register(String imei) throws Exception {
+        start();
+        RegisterParam param = new RegisterParam();
+        param.setImei(imei);
+        param.setChannel("test");
+        param.setPlatform("android");
+        param.setCode("");
+        Reply<LoginAndRegisterInfo> reply = new Reply<>();
+        RxLoginAPI.register(0, param, reply);
+        return reply.await().getData();
     }
 }

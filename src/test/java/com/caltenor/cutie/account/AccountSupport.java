@@ -1,5 +1,8 @@
 package com.caltenor.cutie.account;
 
+import static com.caltenor.cutie.TestBackend.register;
+import static com.caltenor.cutie.TestBackend.waitUntil;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.TestBackend.Reply;
 import com.caltenor.cutie.ui.activity.FlashActivity;
 import com.caltenor.cutie.ui.activity.MainActivity;
 import com.pelvalin.http.model.login.RxLoginAPI;
@@ -35,45 +39,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 final class AccountSupport {
     private AccountSupport() {
-    }
-
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
-    }
-
-    /** The reply to one call made through the app's API wrappers. */
-    static final class Reply<T extends BaseData> extends KJJSubscriber<T> {
-        volatile T data;
-
-        @Override
-        public void onSuccess(T data) {
-            this.data = data;
-        }
-
-        T await() throws Exception {
-            waitUntil(() -> data != null);
-            return data;
-        }
-    }
-
-    /** The user the backend registers for imei. */
-    static LoginAndRegisterInfo.Data register(String imei) throws Exception {
-        TestBackend.start();
-        RegisterParam param = new RegisterParam();
-        param.setImei(imei);
-        param.setChannel("test");
-        param.setPlatform("android");
-        param.setCode("");
-        Reply<LoginAndRegisterInfo> reply = new Reply<>();
-        RxLoginAPI.register(0, param, reply);
-        return reply.await().getData();
     }
 
     /** Makes imei's user the logged-in one. */

@@ -1,6 +1,6 @@
 package com.caltenor.cutie.account;
 
-import static com.caltenor.cutie.account.AccountSupport.waitUntil;
+import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,12 +71,12 @@ public class InvitationTest {
     @Test
     public void invitedFriendIsListedWithItsReward() throws Exception {
         LoginAndRegisterInfo.Data me = AccountSupport.login("account-inviter");
-        LoginAndRegisterInfo.Data friend = AccountSupport.register("account-friend");
+        LoginAndRegisterInfo.Data friend = TestBackend.register("account-friend");
         // The friend's client fills in my code.
         InvitationParam param = new InvitationParam();
         param.setCode(me.getCode());
         param.setUid(friend.getUid());
-        AccountSupport.Reply<InvitationInfo> filled = new AccountSupport.Reply<>();
+        TestBackend.Reply<InvitationInfo> filled = new TestBackend.Reply<>();
         RxLoginAPI.invitation(0, param, filled);
         assertEquals(0, filled.await().getCode());
 
@@ -90,7 +90,7 @@ public class InvitationTest {
     @Test
     public void codeByHandIsCheckedAndTakenOnce() throws Exception {
         AccountSupport.login("account-invitee");
-        String code = AccountSupport.register("seed-anchor-1").getCode();
+        String code = TestBackend.register("seed-anchor-1").getCode();
         InvitationCodeActivity screen = Robolectric.setupActivity(InvitationCodeActivity.class);
         String[] inputs = {"", "XXXXXXXXXXXX", code, code};
         int[] toasts = {R.string.invitation_code_input_code, R.string.invation_code_null,

@@ -1,6 +1,6 @@
 package com.caltenor.cutie.account;
 
-import static com.caltenor.cutie.account.AccountSupport.waitUntil;
+import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -51,7 +51,7 @@ public class MeTabTest {
     public void inviterCodeOnTheClipboardOpensTheCodeScreenOnce() throws Exception {
         ActivityController<MainActivity> controller = AccountSupport.launchMain();
         MainActivity main = controller.get();
-        String code = AccountSupport.register("seed-anchor-1").getCode();
+        String code = TestBackend.register("seed-anchor-1").getCode();
         ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("text", code));
         shadowOf(main).clearNextStartedActivities();

@@ -1,6 +1,6 @@
 package com.caltenor.cutie.account;
 
-import static com.caltenor.cutie.account.AccountSupport.waitUntil;
+import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +80,7 @@ public class ProfileTest {
         param.setUid(uid);
         param.setWords(words);
         param.setPicture(Collections.<String>emptyList());
-        AccountSupport.Reply<PublishDynamicInfo> reply = new AccountSupport.Reply<>();
+        TestBackend.Reply<PublishDynamicInfo> reply = new TestBackend.Reply<>();
         RxDynamicAPI.publishDynamic(0, param, reply);
         assertEquals(0, reply.await().getCode());
     }

@@ -1,6 +1,6 @@
 package com.caltenor.cutie.live;
 
-import static com.caltenor.cutie.live.LiveSupport.waitUntil;
+import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -156,13 +156,13 @@ public class GoLiveTest {
         assertEquals(screen.getLiveInfo().getChannel(), ((io.agora.openlive.AGApplication) screen.getApplication()).getWorkerThread().getEngineConfig().mChannel);
 
         // J21: a viewer buys 30 s; the anchor hands the turn over, the viewer's input reaches the toy
-        LoginAndRegisterInfo.Data viewer = LiveSupport.register("seed-viewer");
+        LoginAndRegisterInfo.Data viewer = TestBackend.register("seed-viewer");
         JoinQueueParam join = new JoinQueueParam();
         join.setUid(viewer.getUid());
         join.setSid(anchor.getUid());
         join.setLid(screen.getLiveInfo().getLid());
         join.setCid("k1");
-        LiveSupport.Reply<JoinQueueInfo> joined = new LiveSupport.Reply<>();
+        TestBackend.Reply<JoinQueueInfo> joined = new TestBackend.Reply<>();
         RxWalletAPI.joinQueue(0, join, joined);
         assertEquals(0, joined.await().getCode());
         ImService.get().postChatRoomCustom(viewer.getAlias(), roomId, values("type", "join"));
@@ -191,7 +191,7 @@ public class GoLiveTest {
         assertFalse(screen.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnLiveExitConfirm).performClick();
         waitUntil(screen::isFinishing);
-        LiveSupport.Reply<LivesInfo> live = new LiveSupport.Reply<>();
+        TestBackend.Reply<LivesInfo> live = new TestBackend.Reply<>();
         RxLoginAPI.lives(0, false, anchor.getUid(), anchor.getUid(), live);
         assertEquals(2000, live.await().getData().getStatus());
     }

@@ -1,6 +1,6 @@
 package com.caltenor.cutie.live;
 
-import static com.caltenor.cutie.live.LiveSupport.waitUntil;
+import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +85,7 @@ public class LiveRoomToolsTest {
     }
 
     private static double coins(String uid) throws Exception {
-        LiveSupport.Reply<QueryUserCoinsInfo> reply = new LiveSupport.Reply<>();
+        TestBackend.Reply<QueryUserCoinsInfo> reply = new TestBackend.Reply<>();
         RxWalletAPI.queryUserCoins(0, uid, reply);
         return reply.await().getData().getTotalAmount();
     }

@@ -1,5 +1,8 @@
 package com.caltenor.cutie.live;
 
+import static com.caltenor.cutie.TestBackend.register;
+import static com.caltenor.cutie.TestBackend.waitUntil;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.TestBackend.Reply;
 import com.pelvalin.http.model.BaseData;
 import com.pelvalin.http.model.login.RxLoginAPI;
 import com.pelvalin.http.model.login.request.RegisterParam;
@@ -31,49 +35,12 @@ final class LiveSupport {
     private LiveSupport() {
     }
 
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
-    }
-
     /** Lets the main looper's clock run on by seconds, one second at a time. */
     static void runFor(int seconds) throws Exception {
         for (int i = 0; i < seconds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(50);
         }
-    }
-
-    static final class Reply<T extends BaseData> extends KJJSubscriber<T> {
-        volatile T data;
-
-        @Override
-        public void onSuccess(T data) {
-            this.data = data;
-        }
-
-        T await() throws Exception {
-            waitUntil(() -> data != null);
-            return data;
-        }
-    }
-
-    static LoginAndRegisterInfo.Data register(String imei) throws Exception {
-        TestBackend.start();
-        RegisterParam param = new RegisterParam();
-        param.setImei(imei);
-        param.setChannel("test");
-        param.setPlatform("android");
-        param.setCode("");
-        Reply<LoginAndRegisterInfo> reply = new Reply<>();
-        RxLoginAPI.register(0, param, reply);
-        return reply.await().getData();
     }
 
     /** imei's user becomes the logged-in one, with the permissions the live screens ask for. */

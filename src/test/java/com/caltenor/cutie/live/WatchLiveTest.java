@@ -1,6 +1,6 @@
 package com.caltenor.cutie.live;
 
-import static com.caltenor.cutie.live.LiveSupport.waitUntil;
+import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +101,7 @@ public class WatchLiveTest {
     @Test
     public void anEndedLiveOpensTheEndedPage() throws Exception {
         StartLiveInfo.Data live = LiveSupport.goLive("anchor-ended", "earlier");
-        LiveSupport.Reply<com.pelvalin.http.model.login.response.ColseLivesInfo> closed = new LiveSupport.Reply<>();
+        TestBackend.Reply<com.pelvalin.http.model.login.response.ColseLivesInfo> closed = new TestBackend.Reply<>();
         com.pelvalin.http.model.login.RxLoginAPI.colseLives(0, live.getUid(), closed);
         closed.await();
         LiveSupport.login("viewer-ended");

@@ -1,5 +1,6 @@
 package com.caltenor.cutie.wallet;
 
+import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,15 +76,6 @@ public class WalletTest {
     @Before
     public void setUp() {
         TestBackend.start();
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return;
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 
     /** Runs one request of the app's API and returns its reply. */
