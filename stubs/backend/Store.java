@@ -25,6 +25,8 @@ final class Store {
         String uid, imei, email, password, alias, aliasPassword, nickName, avatar, code, qiniuToken, invitedBy;
         int fans, follow, authStatus, charge;
         boolean isAnchor;
+        // the anchor's toy state (1000 connected, 2000 not); a new live starts with it
+        int bluetooth = 2000;
         double coins, spent;
         int balance, frozen, earned;
         String createTime;
@@ -158,11 +160,11 @@ final class Store {
         l.channel = "live_" + l.lid;
         l.token = Long.toHexString(random.nextLong());
         l.alias = u.alias;
-        l.shareUrl = shareUrl + "?lid=" + l.lid;
+        l.shareUrl = shareUrl + "/" + l.lid;
         l.createTime = l.updateTime = now();
         l.started = System.currentTimeMillis();
         l.status = 1000;
-        l.bluetooth = 2000;
+        l.bluetooth = u.bluetooth;
         l.radix = radix;
         l.ratios = ratios;
         l.obscure = obscure;
@@ -305,7 +307,7 @@ final class Store {
             a.isAnchor = true;
             a.authStatus = 3000;
             Live l = startLive(a, anchorNames[i] + "'s room", image("seed/cover_" + (i + 1) + ".png", 0xCE93D8));
-            if (i == 0) l.bluetooth = 1000;
+            if (i == 0) l.bluetooth = a.bluetooth = 1000;
             if (i == 2) endLive(l);
         }
         register("seed-viewer", "Viewer").coins = 500;

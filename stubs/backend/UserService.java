@@ -115,10 +115,11 @@ final class UserService {
                 return true;
             }
             case "GET user-service/into/bluetooth": {
-                Store.Live l = s.latestLive(s.user(c.str("uid")).uid);
-                if (l == null) throw new BackendServer.ApiError(Store.ERR, "no live");
-                l.bluetooth = c.flag("into") ? 1000 : 2000;
-                return String.valueOf(l.bluetooth);
+                Store.User u = s.user(c.str("uid"));
+                u.bluetooth = c.flag("into") ? 1000 : 2000;
+                Store.Live l = s.latestLive(u.uid);
+                if (l != null) l.bluetooth = u.bluetooth;
+                return String.valueOf(u.bluetooth);
             }
             case "GET user-service/logs/lives": {
                 Store.Live l = s.live(c.lng("lid"));

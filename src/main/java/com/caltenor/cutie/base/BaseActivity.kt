@@ -337,16 +337,15 @@ View.OnClickListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             permissionRequestCode -> {
-                if (isAllGranted(grantResults)) {
-                    // The elvis returns only when no callback is stored, so the clearing below
-                    // runs only after a callback fired; clearing stops a later result from firing
-                    // it a second time.
-                    permissionCallback?.onGranted() ?: return
-
-                } else {
-                    permissionCallback?.onDenied() ?: return
-                }
+                // The callback is cleared before it runs, so a later result can't fire it twice and
+                // a request it makes itself keeps its own callback.
+                val callback = permissionCallback ?: return
                 permissionCallback = null
+                if (isAllGranted(grantResults)) {
+                    callback.onGranted()
+                } else {
+                    callback.onDenied()
+                }
             }
 
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)

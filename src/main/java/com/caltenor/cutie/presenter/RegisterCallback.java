@@ -18,7 +18,7 @@ public final class RegisterCallback extends KJJSubscriber<LoginAndRegisterInfo> 
     @Override
     public void onSuccess(LoginAndRegisterInfo t) {
         super.onSuccess(t);
-        this.presenter.getView().showLoading();
+        this.presenter.getView().hideLoading();
         if (t.getCode() == 0) {
             this.presenter.getView().showLoginInfo(t.getData());
         } else {
@@ -29,7 +29,7 @@ public final class RegisterCallback extends KJJSubscriber<LoginAndRegisterInfo> 
     @Override
     public void onFail(Throwable e) {
         super.onFail(e);
-        this.presenter.getView().showLoading();
+        this.presenter.getView().hideLoading();
         this.presenter.getView().showLoginError(e.getMessage());
     }
 }

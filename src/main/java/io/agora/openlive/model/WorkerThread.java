@@ -11,6 +11,7 @@ import com.caltenor.cutie.R;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
+import io.agora.common.Constant;
 import io.agora.rtc.video.BeautyOptions;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
@@ -33,8 +34,8 @@ public class WorkerThread extends Thread {
     private final Context mContext;
     private final EngineConfig mEngineConfig = new EngineConfig();
     private final MyEngineEventHandler mEngineEventHandler = new MyEngineEventHandler();
-    private final BeautyOptions mBeautyOptions = new BeautyOptions();
-    private boolean mBeautyEnabled;
+    private final BeautyOptions mBeautyOptions = Constant.BEAUTY_OPTIONS;
+    private boolean mBeautyEnabled = Constant.BEAUTY_EFFECT_ENABLED;
 
     private Handler mWorkerHandler;
     private RtcEngine mRtcEngine;
@@ -170,6 +171,7 @@ public class WorkerThread extends Thread {
             }
             mRtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
             mRtcEngine.enableVideo();
+            mRtcEngine.setBeautyEffectOptions(mBeautyEnabled, mBeautyOptions);
         }
         return mRtcEngine;
     }

@@ -176,12 +176,18 @@ public class GoLiveTest {
         Map<String, String> last = ImService.get().getChatRoomMessages(roomId).get(ImService.get().getChatRoomMessages(roomId).size() - 1).values;
         assertEquals(viewer.getUid(), last.get("uid"));
 
-        // J19: beauty settings reach the engine; the income sheet shows the 10 coins of the turn
+        // J19: beauty settings reach the engine, which follows the popup's switch; the income sheet
+        // shows the 10 coins of the turn
         screen.findViewById(R.id.btnLiveBeauty).performClick();
         PopupWindow beauty = ReflectionHelpers.getField(screen, "faceBeautyPopup");
         assertTrue(beauty.isShowing());
         ((SeekBar) ((ViewGroup) beauty.getContentView()).getChildAt(1)).setProgress(30);
         assertEquals(0.3f, Constant.BEAUTY_OPTIONS.lighteningLevel, 0.001f);
+        io.agora.rtc.RtcEngine engine = ((io.agora.openlive.AGApplication) screen.getApplication()).getWorkerThread().getRtcEngine();
+        android.widget.CheckBox shown = (android.widget.CheckBox) ((ViewGroup) beauty.getContentView()).getChildAt(0);
+        waitUntil(() -> shown.isChecked() == (boolean) ReflectionHelpers.getField(engine, "beautyEnabled")
+                && ReflectionHelpers.getField(engine, "beautyOptions") != null
+                && ((io.agora.rtc.video.BeautyOptions) ReflectionHelpers.getField(engine, "beautyOptions")).lighteningLevel == 0.3f);
         screen.findViewById(R.id.tvUserInfo).performClick();
         waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("AnchorFragment") != null
                 && "10.0".equals(String.valueOf(((TextView) screen.getSupportFragmentManager().findFragmentByTag("AnchorFragment")

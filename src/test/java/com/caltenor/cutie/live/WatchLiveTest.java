@@ -2,6 +2,7 @@ package com.caltenor.cutie.live;
 
 import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.loading.LoadingDialog;
 import cn.jpush.im.android.api.JMessageClient;
 import imservice.ImService;
 import io.agora.rtc.Constants;
@@ -65,10 +69,15 @@ public class WatchLiveTest {
         waitUntil(() -> watchCount.getText().toString().equals("11" + screen.getString(R.string.look_video_user_count)));
         assertTrue(ImService.get().isMember(viewer.getAlias(), live.getRoomid()));
 
+        // the anchor was live before the viewer came: its video view is set up all the same
+        int anchorUid = ReflectionHelpers.getField(anchorEngine, "uid");
+        waitUntil(() -> VideoPlayActivity.getSurfaceViews(screen).containsKey(anchorUid));
+
         TextView follow = screen.findViewById(R.id.btnFollow);
         waitUntil(() -> follow.getText().toString().equals(screen.getString(R.string.follow)));
         follow.performClick();
         waitUntil(() -> follow.getText().toString().equals(screen.getString(R.string.followed)));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
 
         RecyclerView chat = screen.findViewById(R.id.recyclerView);
         EditText input = screen.findViewById(R.id.etMessage);

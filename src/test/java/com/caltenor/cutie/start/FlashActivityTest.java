@@ -3,11 +3,19 @@ package com.caltenor.cutie.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 
 import com.caltenor.cutie.R;
+import com.caltenor.cutie.TestBackend;
 import com.caltenor.cutie.d.dialog.ErrorDialog;
 import com.caltenor.cutie.ui.activity.FlashActivity;
 import com.caltenor.cutie.ui.activity.MainActivity;
@@ -19,8 +27,11 @@ import imservice.ImService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashActivityTest {
@@ -34,6 +45,25 @@ public class FlashActivityTest {
         assertTrue(flash.isFinishing());
         LoginAndRegisterInfo.Data login = PreferUserUtils.getInstance().getLogin();
         assertEquals(login.getAlias(), JMessageClient.getMyInfo().getUserName());
+    }
+
+    @Test
+    public void aDeniedPhonePermissionIsAskedForAgainAndTheStartGoesOnOnceGranted() throws Exception {
+        TestBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        String[] phone = {Manifest.permission.READ_PHONE_STATE};
+        int code = ReflectionHelpers.getField(flash, "permissionRequestCode");
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(phone[0], true);
+        flash.onRequestPermissionsResult(code, phone, new int[]{PackageManager.PERMISSION_DENIED});
+
+        // the app's notice: Allow asks again, and the grant reaches the new request's callback
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartSupport.waitUntil(() -> shadowOf(flash).getLastRequestedPermission().requestCode == code);
+        shadowOf(app).grantPermissions(phone);
+        shadowOf(flash).clearNextStartedActivities();
+        flash.onRequestPermissionsResult(code, phone, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MainActivity.class.getName(), StartSupport.nextStarted(flash).getComponent().getClassName());
     }
 
     @Test

@@ -68,7 +68,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
 
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         LoadingDialog.dismissInstance();
     }
 
@@ -103,7 +103,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         LoadingDialog.showLoading(getContext());
     }
 

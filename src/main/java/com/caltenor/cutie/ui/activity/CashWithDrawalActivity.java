@@ -109,7 +109,7 @@ public final class CashWithDrawalActivity extends BaseActivity<WalletPresenter> 
         ToastUtil.shortToast(message);
     }
 
-    @Override public void hideLoading() {
+    @Override public void showLoading() {
         ((SmartRefreshLayout) findViewCached(ViewIds.smartRefreshLayout)).finishRefresh();
         LoadingDialog.dismissInstance();
     }
@@ -125,7 +125,7 @@ public final class CashWithDrawalActivity extends BaseActivity<WalletPresenter> 
         }
     }
 
-    @Override public void showLoading() {
+    @Override public void hideLoading() {
         LoadingDialog.showLoading(this);
     }
 

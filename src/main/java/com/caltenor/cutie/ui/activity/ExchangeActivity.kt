@@ -65,7 +65,7 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
     }
 
     @Override
-    public override fun showLoading() {
+    public override fun hideLoading() {
         LoadingDialog.showLoading(this)
     }
 
@@ -94,7 +94,7 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
     }
 
     @Override
-    public override fun hideLoading() {
+    public override fun showLoading() {
         // Ends the refresh and dismisses the dialog together, so both loading indicators clear on
         // one call.
         findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout).finishRefresh()

@@ -285,7 +285,6 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
    }
 
    override fun hideLoading() {
-      ProgressLoading.showLoading(this)
    }
 
    override fun hideUserLoading() {
@@ -351,6 +350,8 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
 
             // The bluetooth entry is enabled only when the live's bluetooth field is 1000.
             showBluetooth(bluetooth == 1000)
+            // The handler is registered before the join, so an anchor already live is reported to it.
+            event().addEventHandler(this@VideoPlayActivity)
             // Passing uid 0 to joinChannel leaves the choice of the local uid to the engine.
             worker().joinChannel(token, channel, 0)
 
