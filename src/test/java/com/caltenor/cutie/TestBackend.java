@@ -15,6 +15,8 @@ import com.pelvalin.http.net.KJJSubscriber;
 
 import java.util.concurrent.Callable;
 
+import org.robolectric.shadows.ShadowDialog;
+
 /**
  * Starts the backend stand-in once per JVM on the port of server_url (res/values/settings.xml).
  * While another test run on this machine holds the port, it waits for it.
@@ -38,6 +40,11 @@ public final class TestBackend {
                 }
             }
         }
+    }
+
+    /** True while the app's loading dialog is the latest dialog and still showing. */
+    public static boolean loadingShown() {
+        return ShadowDialog.getLatestDialog() instanceof app.loading.LoadingDialog && ShadowDialog.getLatestDialog().isShowing();
     }
 
     /** Runs the main looper until condition holds; replies arrive on Rx io threads, then the main looper. */

@@ -118,8 +118,7 @@ public class ProfileTest {
         EditUserInfoActivity edit = Robolectric.setupActivity(EditUserInfoActivity.class);
         pickFromAlbum(edit, R.id.flHeader);
         // The loading dialog closes once the upload has answered.
-        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof app.loading.LoadingDialog)
-                || !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !TestBackend.loadingShown());
 
         ((EditText) edit.findViewById(R.id.etNickName)).setText("Renamed");
         edit.findViewById(R.id.btnSubmit).performClick();

@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.loading.LoadingDialog;
 import cn.jpush.im.android.api.JMessageClient;
 import imservice.ImService;
 import io.agora.rtc.Constants;
@@ -77,7 +75,7 @@ public class WatchLiveTest {
         waitUntil(() -> follow.getText().toString().equals(screen.getString(R.string.follow)));
         follow.performClick();
         waitUntil(() -> follow.getText().toString().equals(screen.getString(R.string.followed)));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(TestBackend.loadingShown());
 
         RecyclerView chat = screen.findViewById(R.id.recyclerView);
         EditText input = screen.findViewById(R.id.etMessage);

@@ -188,7 +188,7 @@ public class WalletTest {
         ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
         ViewGroup modes = exchange.findViewById(R.id.llContent);
         waitUntil(() -> modes.getChildCount() == 2);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(TestBackend.loadingShown());
         ViewGroup cells = (ViewGroup) ((ViewGroup) modes.getChildAt(0).findViewById(R.id.cellsId)).getChildAt(0);
         assertEquals("10", ((TextView) cells.getChildAt(0).findViewById(R.id.tvCoins)).getText().toString());
         cells.getChildAt(0).performClick();
@@ -287,7 +287,7 @@ public class WalletTest {
         anchorWithIncome();
         CashWithDrawalActivity cash = Robolectric.buildActivity(CashWithDrawalActivity.class).setup().get();
         waitUntil(() -> text(cash, R.id.tvCoins).equals("10"));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(TestBackend.loadingShown());
         Button submit = cash.findViewById(R.id.btnSubmit);
         EditText amount = cash.findViewById(R.id.etInputMoney);
         assertFalse(submit.isEnabled());
