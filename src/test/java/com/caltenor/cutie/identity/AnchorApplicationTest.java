@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.caltenor.cutie.R;
@@ -18,18 +17,14 @@ import com.caltenor.cutie.ui.activity.CameraActivity;
 import com.caltenor.cutie.ui.activity.IdentityCardActivity;
 import com.caltenor.cutie.ui.activity.MainActivity;
 import com.caltenor.cutie.ui.activity.UserAuthActivity;
-import com.pelvalin.http.model.BaseData;
 import com.pelvalin.http.model.login.RxLoginAPI;
 import com.pelvalin.http.model.login.request.AuthorParam;
-import com.pelvalin.http.model.login.request.RegisterParam;
 import com.pelvalin.http.model.login.response.AuthorInfo;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
-import com.pelvalin.http.net.KJJSubscriber;
 import com.pelvalin.http.utils.PreferUserUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,16 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AnchorApplicationTest {
 
-    /** Keeps the last reply. */
-    static class Reply<T extends BaseData> extends KJJSubscriber<T> {
-        volatile T data;
-
-        @Override
-        public void onSuccess(T t) {
-            data = t;
-        }
-    }
-
     @Before
     public void setUp() {
         TestBackend.start();
@@ -61,26 +46,11 @@ public class AnchorApplicationTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Registers a new user and stores its login, as the start does. */
-    private static LoginAndRegisterInfo.Data login(String imei) throws InterruptedException {
-        RegisterParam param = new RegisterParam();
-        param.setImei(imei);
-        param.setChannel("test");
-        param.setPlatform("android");
-        param.setCode("");
-        Reply<LoginAndRegisterInfo> reply = new Reply<>();
-        RxLoginAPI.register(1, param, reply);
-        await(() -> reply.data != null);
-        PreferUserUtils.getInstance().setLogin(reply.data.getData());
-        return reply.data.getData();
+    private static LoginAndRegisterInfo.Data login(String imei) throws Exception {
+        LoginAndRegisterInfo.Data user = TestBackend.register(imei);
+        PreferUserUtils.getInstance().setLogin(user);
+        return user;
     }
 
     private static String file(String name) throws Exception {
@@ -92,9 +62,9 @@ public class AnchorApplicationTest {
     }
 
     /** Waits until the loading dialog that the presenter showed is dismissed by its reply. */
-    private static void awaitReply() throws InterruptedException {
+    private static void awaitReply() throws Exception {
         Dialog loading = ShadowDialog.getLatestDialog();
-        await(() -> !loading.isShowing());
+        TestBackend.waitUntil(() -> !loading.isShowing());
     }
 
     @Test
@@ -133,9 +103,9 @@ public class AnchorApplicationTest {
         LoginAndRegisterInfo.Data user = login("identity-checks");
         AuthorParam first = new AuthorParam();
         first.setUid(user.getUid());
-        Reply<AuthorInfo> reply = new Reply<>();
+        TestBackend.Reply<AuthorInfo> reply = new TestBackend.Reply<>();
         RxLoginAPI.author(1, first, reply);
-        await(() -> reply.data != null);
+        reply.await();
 
         IdentityCardActivity card = Robolectric.buildActivity(IdentityCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IdentityCardActivity.class).putExtra("url", "upload/v.mp4")).setup().get();
