@@ -24,7 +24,10 @@ public class LoadingDialog extends Dialog {
     boolean cancelable = true;
 
     public static void dismissInstance() {
-        instance.dismiss();
+        if (instance != null) {
+            instance.dismiss();
+            instance = null;
+        }
     }
 
     public LoadingDialog(Context context) {
@@ -40,8 +43,6 @@ public class LoadingDialog extends Dialog {
         if (instance != null && instance.isShowing())
             instance.dismiss();
         instance = new LoadingDialog(context);
-        // The instance is replaced even when the activity is finishing, so a later dismissInstance
-        // targets a dialog that was never shown.
         if (((Activity) context).isFinishing()) return;
         instance.show();
     }

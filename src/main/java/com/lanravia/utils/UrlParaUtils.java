@@ -3,7 +3,7 @@ package com.lanravia.utils;
 public class UrlParaUtils {
     private static String appendParas(String url, String paraName, String paraValue) {
         // Only the URL is lowercased, so paraName must be lowercase to match.
-        if (!url.toLowerCase().contains(paraName)) {
+        if (!url.toLowerCase().contains("?" + paraName) && !url.toLowerCase().contains("&" + paraName)) {
             if (url.contains("?")) {
                 url = new StringBuilder(String.valueOf(url)).append("&").append(paraName).append(paraValue).toString();
             } else {
@@ -14,14 +14,19 @@ public class UrlParaUtils {
     }
 
     public static String appendUrlPara(String url, String paraName, String paraValue) {
-        // Everything from the first paraName= onward is dropped first, e.g. ("a?x=1&y=2", "x",
-        // "5") gives "a?&x=5".
+        // The old paraName= is dropped first, e.g. ("a?x=1&y=2", "x", "5") gives "a?y=2&x=5".
         return appendParas(removeParas(url, paraName + "="), paraName + "=", paraValue);
     }
 
     public static String removeParas(String url, String paraName) {
-        if (url.toLowerCase().contains(paraName) && url.contains("?")) {
-            return url.substring(0, url.toLowerCase().indexOf(paraName));
+        int start = url.toLowerCase().indexOf("?" + paraName);
+        if (start < 0) start = url.toLowerCase().indexOf("&" + paraName);
+        if (start >= 0 && url.contains("?")) {
+            int end = start + 1 + paraName.length();
+            while (end < url.length() && url.charAt(end) != '&' && url.charAt(end) != '#') end++;
+            // keep the separator in front when another parameter follows
+            if (end < url.length() && url.charAt(end) == '&') return url.substring(0, start + 1) + url.substring(end + 1);
+            return url.substring(0, start) + url.substring(end);
         }
         return url;
     }

@@ -106,6 +106,7 @@ public class ExpendView<T, K> extends LinearLayout implements View.OnClickListen
         if (ta != null) {
             taggerId = ta.getInt(StyleableRes.ExpendView_taggerId, -1);
             contentId = ta.getInt(StyleableRes.ExpendView_contentId, -1);
+            ta.recycle();
         }
     }
 

@@ -29,9 +29,10 @@ public class RowView<T> extends LinearLayout {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.ExpendView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.RowView);
         if (ta != null) {
-            cellLayoutId = ta.getInt(StyleableRes.RowView_cellLayout, -1);
+            cellLayoutId = ta.getResourceId(StyleableRes.RowView_cellLayout, -1);
+            ta.recycle();
         }
     }
 

@@ -64,7 +64,7 @@ public class FocusImageView extends ImageView {
 
     public void showFailed() {
         this.setImageResource(this.focusFailImg);
-        this.handler.removeCallbacks((Runnable) null, (Object) null);
+        this.handler.removeCallbacksAndMessages(null);
         // Hides the view one second after the fail image appears.
         this.handler.postDelayed(new FocusFailHideTask(this), 1000L);
     }
@@ -100,7 +100,7 @@ public class FocusImageView extends ImageView {
 
     public void showSucceeded() {
         this.setImageResource(this.focusSucceedImg);
-        this.handler.removeCallbacks((Runnable) null, (Object) null);
+        this.handler.removeCallbacksAndMessages(null);
         // Hides the view one second after the success image appears.
         this.handler.postDelayed(new FocusSuccessHideTask(this), 1000L);
     }

@@ -13,7 +13,7 @@ import okhttp3.HttpUrl;
  */
 class MemoryCookieJar implements CookieJar {
     final OkHttpBrowser browser;
-    private final HashMap<HttpUrl, List<Cookie>> cookieStore;
+    private final HashMap<String, List<Cookie>> cookieStore;
 
     MemoryCookieJar(OkHttpBrowser browser) {
         this.browser = browser;
@@ -21,16 +21,15 @@ class MemoryCookieJar implements CookieJar {
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl url) {
-        // Lookup is by the exact HttpUrl, path and query included, so cookies go back only to that
-        // same URL.
-        List<Cookie> cookies = cookieStore.get(url);
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        // Lookup is by host, so cookies go back to every path of the host that set them.
+        List<Cookie> cookies = cookieStore.get(url.host());
         return cookies != null ? cookies : new ArrayList<Cookie>();
     }
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        // Replaces rather than merges any earlier cookies for that URL.
-        cookieStore.put(url, cookies);
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        // Replaces rather than merges any earlier cookies for that host.
+        cookieStore.put(url.host(), cookies);
     }
 }

@@ -18,7 +18,7 @@ final class CallBackSubscriber extends Subscriber<Object> {
     @Override
     public void onError(Throwable e) {
         if (callBack != null) {
-            callBack.onResult(e);
+            callBack.onResult(null);
         }
     }
 

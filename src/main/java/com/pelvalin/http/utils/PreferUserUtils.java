@@ -39,6 +39,9 @@ public class PreferUserUtils {
 
 
     public void delete() {
+        // the cached login and the loaded preferences go too, or they would outlive the file
+        loginInfo = null;
+        mContext.getSharedPreferences(ACCOUNT_PRE, Context.MODE_PRIVATE).edit().clear().commit();
         File sp = new File("/data/data/" + mContext.getPackageName() + "/shared_prefs", ACCOUNT_PRE + ".xml");
         if (sp.exists()) {
             sp.delete();

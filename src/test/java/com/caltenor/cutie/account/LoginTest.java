@@ -3,6 +3,7 @@ package com.caltenor.cutie.account;
 import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +54,14 @@ public class LoginTest {
         waitUntil(login::isFinishing);
         assertEquals(b.getUid(), PreferUserUtils.getInstance().getLogin().getUid());
         assertEquals(b.getAlias(), PreferUserUtils.getInstance().getLogin().getAlias());
+    }
+
+    @Test
+    public void deletedLoginIsNotReturnedFromTheCache() throws Exception {
+        AccountSupport.login("account-c");
+        PreferUserUtils.getInstance().getLogin();
+        PreferUserUtils.getInstance().delete();
+        assertNull(PreferUserUtils.getInstance().getLogin());
     }
 
     @Test

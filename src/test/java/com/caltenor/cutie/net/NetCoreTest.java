@@ -30,11 +30,16 @@ import com.pelvalin.http.net.KJJApiException;
 import com.pelvalin.http.net.KJJCCommonParamsInterceptor;
 import com.pelvalin.http.net.KJJSubscriber;
 import com.pelvalin.http.net.ModelCProxy;
+import com.pelvalin.http.net.OkHttpBrowser;
+import com.pelvalin.http.rxjava.RxAsyn;
 import com.pelvatec.camera.AppHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -115,6 +120,25 @@ public class NetCoreTest {
         r.onNext(noCache);
         r.onError(new HttpException(Response.error(500, ResponseBody.create(null, "boom"))));
         assertEquals("[cached, end, failCache, fail, end]", r.calls.toString());
+    }
+
+    @Test
+    public void loginCookieGoesToOtherPathsOfTheHost() {
+        CookieJar jar = OkHttpBrowser.getOkHttpClient(chain -> chain.proceed(chain.request()), chain -> chain.proceed(chain.request())).cookieJar();
+        HttpUrl login = HttpUrl.get("http://127.0.0.1/api/user/login");
+        jar.saveFromResponse(login, java.util.Collections.singletonList(Cookie.parse(login, "sid=1; Path=/")));
+        assertEquals("sid", jar.loadForRequest(HttpUrl.get("http://127.0.0.1/api/wallet/query")).get(0).name());
+    }
+
+    @Test
+    public void failedBackgroundTaskGivesNoResult() {
+        final List<String> calls = new ArrayList<>();
+        RxAsyn.asyn(new RxAsyn.CallBack<String>() {
+            @Override public String onProcess() { throw new IllegalStateException("boom"); }
+            @Override public void onResult(String s) { calls.add("result " + s); }
+        });
+        await(calls, 1);
+        assertEquals("[result null]", calls.toString());
     }
 
     @Test

@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.loading.LoadingDialog;
 import app.recycler.multitype.ItemViewHolder;
 import app.recycler.multitype.MultiTypeAdapter;
 
 import com.lanravia.utils.AppLanguageUtils;
 import com.lanravia.utils.DoubleClickExit;
 import com.lanravia.utils.PreferDefaultUtils;
+import com.lanravia.utils.UrlParaUtils;
+import com.lanravia.view.RowView;
+import com.caltenor.cutie.R;
+import com.caltenor.cutie.TestBackend;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -83,5 +89,32 @@ public class UiUtilsTest {
         holder.setData("x");
         holder.itemView.performClick();
         assertEquals(Arrays.asList("bind x", "click x"), calls);
+    }
+
+    @Test
+    public void loadingDismissedTwiceOrBeforeAnyShowDoesNotCrash() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingDialog.showLoading(activity);
+        LoadingDialog.dismissInstance();
+        LoadingDialog.dismissInstance();
+        assertFalse(TestBackend.loadingShown());
+    }
+
+    @Test
+    public void urlParameterIsReplacedAndOthersKept() {
+        assertEquals("a?y=2&x=5", UrlParaUtils.appendUrlPara("a?x=1&y=2", "x", "5"));
+        assertEquals("a?y=2&x=5", UrlParaUtils.appendUrlPara("a?y=2&x=1", "x", "5"));
+        // a longer name ending in the same letters is another parameter
+        assertEquals("a?ax=1&x=5", UrlParaUtils.appendUrlPara("a?ax=1", "x", "5"));
+    }
+
+    @Test
+    public void rowViewFromXmlInflatesItsCellLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.cellLayout, "@layout/cell_item").build();
+        RowView<String> row = new RowView<>(activity, attrs);
+        row.setCells(Arrays.asList("a"), null);
+        // one cell and two invisible ones padding the row to three
+        assertEquals(3, row.getChildCount());
     }
 }
