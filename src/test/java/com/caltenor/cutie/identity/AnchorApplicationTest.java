@@ -1,6 +1,7 @@
 package com.caltenor.cutie.identity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,9 @@ public class AnchorApplicationTest {
     public void recordedVideoAndIdPhotosApplyForAnchor() throws Exception {
         login("identity-apply");
         UserAuthActivity auth = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
+        auth.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(auth.getString(R.string.identity_record_video), ShadowToast.getTextOfLatestToast());
+        assertFalse(TestBackend.loadingShown());
         auth.findViewById(R.id.flRecoderVideo).performClick();
         Intent camera = shadowOf(auth).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());

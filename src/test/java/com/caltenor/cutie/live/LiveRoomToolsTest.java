@@ -2,6 +2,7 @@ package com.caltenor.cutie.live;
 
 import static com.caltenor.cutie.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -185,9 +187,28 @@ public class LiveRoomToolsTest {
         }
         View vague = screen.findViewById(R.id.ivVague);
         waitUntil(() -> vague.getVisibility() == View.VISIBLE && ShadowDialog.getLatestDialog().findViewById(R.id.btnObscurePay) != null);
+        // auto-pay ticked on and off again is off
+        View autoPay = ShadowDialog.getLatestDialog().findViewById(R.id.cbObscureAutoPay);
+        autoPay.performClick();
+        autoPay.performClick();
+        assertFalse(ReflectionHelpers.getField(screen, "autoPay"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnObscurePay).performClick();
         waitUntil(() -> vague.getVisibility() == View.GONE);
         assertEquals(490.0, coins(viewer.getUid()), 0.0);
+    }
+
+    @Test
+    public void giftAndMoreWaitForTheLiveDetail() throws Exception {
+        live = LiveSupport.goLive("anchor-tools", "tools");
+        LiveSupport.login("viewer-early");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("sid", live.getUid());
+        // the backend answers nothing while the test holds it, so the live detail is not loaded yet
+        synchronized (TestBackend.start()) {
+            screen = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+            screen.findViewById(R.id.btnGift).performClick();
+            screen.findViewById(R.id.btnMore).performClick();
+        }
+        waitUntil(() -> screen.liveDetail() != null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.caltenor.cutie.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,16 @@ public class FlashActivityTest {
         shadowOf(flash).clearNextStartedActivities();
         flash.onRequestPermissionsResult(code, phone, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(MainActivity.class.getName(), StartSupport.nextStarted(flash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPermanentlyRefusedPhonePermissionIsNotRequestedOverAndOver() {
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        int code = ReflectionHelpers.getField(flash, "permissionRequestCode");
+        shadowOf(flash).clearNextStartedActivities();
+        // no rationale: the system no longer asks the user, so neither a request nor the settings page follows
+        flash.onRequestPermissionsResult(code, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(flash).getNextStartedActivity());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -54,6 +55,9 @@ import com.pelvalin.http.model.wallet.response.QueryDigitalInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 import com.pelvalin.http.utils.PreferUserUtils;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
@@ -64,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.loading.LoadingDialog;
 import backend.BackendServer;
@@ -199,7 +204,15 @@ public class WalletTest {
         assertTrue(url.toString(), url.toString().startsWith(exchange.getString(R.string.server_url) + "pay/airtime/begin"));
         String txn = url.getQueryParameter("txn_id");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page[0]).setup().get();
-        assertEquals(url.toString(), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals(url.toString(), shadowOf(view).getLastLoadedUrl());
+        // the page's link to the payment app goes to that app; with no such app installed, nothing happens
+        WebResourceRequest link = link("gojek://pay");
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
+        assertEquals("gojek://pay", shadowOf(web).getNextStartedActivity().getDataString());
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
+        shadowOf(web.getApplication()).checkActivities(false);
 
         // the billing stand-in leaves the order unpaid until the test reports the payment
         MyMoneyPackageActivity before = Robolectric.buildActivity(MyMoneyPackageActivity.class).setup().get();
@@ -210,6 +223,39 @@ public class WalletTest {
         assertEquals(MyMoneyPackageActivity.class, started(web));
         MyMoneyPackageActivity after = Robolectric.buildActivity(MyMoneyPackageActivity.class).setup().get();
         waitUntil(() -> text(after, R.id.tvCoins).equals("11.0"));
+    }
+
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+    }
+
+    @Test
+    public void aCountryWithoutAnEnglishNameIsLeftOutOfTheChoice() throws Exception {
+        login();
+        Object store = ReflectionHelpers.getField(BackendServer.get(), "store");
+        Map<String, Object> indonesia = ((List<Map<String, Object>>) ReflectionHelpers.getField(store, "countries")).get(0);
+        synchronized (BackendServer.get()) {
+            indonesia.remove("names_en");
+        }
+        try {
+            ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+            ViewGroup modes = exchange.findViewById(R.id.llContent);
+            waitUntil(() -> modes.getChildCount() == 2);
+            // the only label is Thailand's, and Thailand's prices show
+            ViewGroup cells = (ViewGroup) ((ViewGroup) modes.getChildAt(0).findViewById(R.id.cellsId)).getChildAt(0);
+            assertEquals("30", ((TextView) cells.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString());
+        } finally {
+            synchronized (BackendServer.get()) {
+                indonesia.put("names_en", "Indonesia");
+            }
+        }
     }
 
     @Test
@@ -297,6 +343,11 @@ public class WalletTest {
         assertEquals(cash.getString(R.string.cash_with_drawal_account_amont) + "2.0", text(cash, R.id.tvGetMoney));
         submit.performClick();
         waitUntil(() -> "insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+        // a lone point leaves the form as it was; an amount past int range asks for the amount again
+        amount.setText(".");
+        amount.setText("3000000000");
+        submit.performClick();
+        assertEquals(cash.getString(R.string.wallet_input_amount), ShadowToast.getTextOfLatestToast());
         amount.setText("");
         assertFalse(submit.isEnabled());
 

@@ -127,7 +127,10 @@ public abstract class AgoraBaseActivity<T extends BasePresenter<?>> extends Take
                 // An empty grantResults, as when the request is interrupted, counts as denial and
                 // finishes the activity; 0 is PERMISSION_GRANTED.
                 if (grantResults.length > 0 && grantResults[0] == 0) {
-                    checkSelfPermission(Manifest.permission.CAMERA, 3);
+                    // With the camera already held, storage is asked for next.
+                    if (checkSelfPermission(Manifest.permission.CAMERA, 3)) {
+                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 4);
+                    }
                     return;
                 }
                 finish();

@@ -38,9 +38,14 @@ public final class AmountTextWatcher implements TextWatcher {
             if (this.activity.getIncomeData() != null) {
                 QueryUserIncomeInfo.Data incomeInfo = this.activity.getIncomeData();
                 if (!TextUtils.isEmpty(incomeInfo.getScale())) {
-                    // Text that is not a number throws NumberFormatException here. Example: input
-                    // 100 with scale 0.5 appends 50.0 to the label.
-                    double parseDouble = Double.parseDouble(String.valueOf(editable));
+                    // Text that is not a number leaves the label and the button unchanged.
+                    // Example: input 100 with scale 0.5 appends 50.0 to the label.
+                    double parseDouble;
+                    try {
+                        parseDouble = Double.parseDouble(String.valueOf(editable));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     TextView textView = (TextView) this.activity.findViewCached(ViewIds.tvGetMoney);
                     StringBuilder sb = new StringBuilder();
                     sb.append(this.activity.getResources().getString(R.string.cash_with_drawal_account_amont));

@@ -36,15 +36,18 @@ class CameraProgressListener implements CircularProgressView.OnRecordClickListen
             Log.e("CameraActivity", "else");
             this.activity.mCameraView.resume(false);
             this.activity.pausing = false;
-            // The player is stopped, not paused, when pausing is cleared.
+            // The music paused with the recording plays on.
             MediaPlayer mediaPlayer = this.activity.mediaPlayer;
-            if (mediaPlayer != null) {
-                mediaPlayer.stop();
+            if (mediaPlayer != null && this.activity.musicEnabled) {
+                mediaPlayer.start();
             }
         } else {
             Log.e("CameraActivity", "!pausing");
             this.activity.mCameraView.pause(false);
             this.activity.pausing = true;
+            if (this.activity.mediaPlayer != null && this.activity.musicEnabled) {
+                this.activity.mediaPlayer.pause();
+            }
         }
     }
 }

@@ -40,6 +40,9 @@ class CameraRecordRunnable implements Runnable {
             this.activity.onRecordFinished(path, this.activity.mRecordButton.getProcess());
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed clip is not handed on, but the recorder is freed for another try
+            this.activity.mRecording = false;
+            this.activity.mCameraView.releaseRecord();
         }
     }
 }

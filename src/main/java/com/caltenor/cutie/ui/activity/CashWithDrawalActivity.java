@@ -76,7 +76,14 @@ public final class CashWithDrawalActivity extends BaseActivity<WalletPresenter> 
                 if (this.incomeData != null) ((EditText) findViewCached(ViewIds.etInputMoney)).setText(String.valueOf(incomeData.getBalanceAmount()));
                 break;
             case R.id.btnSubmit:
-                int amount = Integer.parseInt(((EditText) findViewCached(ViewIds.etInputMoney)).getText().toString());
+                int amount;
+                try {
+                    amount = Integer.parseInt(((EditText) findViewCached(ViewIds.etInputMoney)).getText().toString());
+                } catch (NumberFormatException e) {
+                    // Not a whole number within int range: ask for the amount again
+                    ToastUtil.shortToast(getString(R.string.wallet_input_amount));
+                    break;
+                }
                 // The entered amount is converted with the scale reported by the server
                 int coins = (int) Math.floor((double) amount * Double.parseDouble(incomeData.getScale()));
                 // Worked example: amount 10 with scale "0.75" gives floor(7.5) = 7 coins. The

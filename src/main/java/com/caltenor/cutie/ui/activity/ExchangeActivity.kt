@@ -73,10 +73,11 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
     public override fun showPricesList(countries: ArrayList<QueryBasicsPricesInfo.Data.Country>?) {
         // A null list is ignored, so the spinner keeps any earlier entries.
         if (countries!=null){
-            this.countries = countries
+            // Countries without an English name get no spinner label, so they are left out of the
+            // list too and spinner positions stay list indices.
+            this.countries = ArrayList(countries.filter { it.names_en != null })
             val temp = ArrayList<String>()
             for (country in countries) {
-                // Countries without an English name get no spinner label.
                 country.names_en?.let {
                     temp.add(it)
                 }

@@ -1,8 +1,8 @@
 package com.caltenor.cutie.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -25,21 +25,24 @@ public final class ExternalSchemeWebClient extends WebViewClient {
   public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(request, "request");
-    String url = view.getUrl();
-    Intrinsics.checkExpressionValueIsNotNull(url, "view.url");
-    // gojek: and line: pages are handed to an external app
+    String url = request.getUrl().toString();
+    Intrinsics.checkExpressionValueIsNotNull(url, "request.url.toString()");
+    // gojek: and line: links are handed to an external app
     if (!StringsKt.startsWith(url, "gojek:", false)) {
-      String currentUrl = view.getUrl();
-      Intrinsics.checkExpressionValueIsNotNull(currentUrl, "view.url");
+      String currentUrl = request.getUrl().toString();
+      Intrinsics.checkExpressionValueIsNotNull(currentUrl, "request.url.toString()");
       if (!StringsKt.startsWith(currentUrl, "line:", false)) {
         // Returning false lets the WebView load the request itself.
         return false;
       }
     }
-    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(view.getUrl()));
-    // Returning true stops the WebView from loading it. startActivity throws
-    // ActivityNotFoundException when no installed app handles the URI.
-    view.getContext().startActivity(intent);
+    Intent intent = new Intent("android.intent.action.VIEW", request.getUrl());
+    // Returning true stops the WebView from loading it. With no installed app for the URI the
+    // link does nothing.
+    try {
+      view.getContext().startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+    }
     return true;
   }
 }

@@ -94,8 +94,8 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs first; DoubleClickExit.exit is called after it.
-        super.onBackPressed();
+        // The first press only shows the hint; default back handling runs on the second.
+        if (DoubleClickExit.isExit) super.onBackPressed();
         DoubleClickExit.exit(this);
     }
 

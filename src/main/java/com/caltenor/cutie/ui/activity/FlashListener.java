@@ -1,10 +1,13 @@
 package com.caltenor.cutie.ui.activity;
 
+import androidx.core.app.ActivityCompat;
+
 import com.caltenor.cutie.base.BaseActivity;
 
 /**
- * Permission result for the flash screen: granting reports device info, while denial only hides
- * the action bar title.
+ * Permission result for the flash screen: granting reports device info, while denial asks again
+ * only while the system still lets the app ask, so a permanent refusal is not re-requested
+ * endlessly.
  */
 public final class FlashListener implements BaseActivity.PermissionCallback {
     final FlashActivity activity;
@@ -15,7 +18,9 @@ public final class FlashListener implements BaseActivity.PermissionCallback {
 
     @Override
     public void onDenied() {
-        this.activity.hideActionBarTitle();
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_PHONE_STATE")) {
+            this.activity.hideActionBarTitle();
+        }
     }
 
     @Override

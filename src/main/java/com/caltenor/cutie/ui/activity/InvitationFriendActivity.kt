@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_invitation_friend.*
 class InvitationFriendActivity : BaseActivity<ExtensionPresenter>(), ExtensionView {
 
     // Stays null until the presenter delivers a non-null message to showExchangeMessage, so the
-    // URL copy button copies null text before then.
+    // URL copy button does nothing before then.
     private var shareUrl: String? = null
 
     override fun showExchangeError(err: String?) {
@@ -65,6 +65,7 @@ class InvitationFriendActivity : BaseActivity<ExtensionPresenter>(), ExtensionVi
             }
 
             R.id.btnCopyUrl -> {
+                if (shareUrl == null) return
                 val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text", shareUrl)
                 cmb.setPrimaryClip(clip)

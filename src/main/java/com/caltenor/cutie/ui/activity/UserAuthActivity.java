@@ -124,6 +124,11 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
                 CameraActivity.startForResult((AppCompatActivity) this);
             }
         } else {
+            // Nothing recorded yet: ask for the video first
+            if (this.videoPath == null) {
+                ToastUtil.shortToast(getString(R.string.identity_record_video));
+                return;
+            }
             LoadingDialog.showLoading(this);
             AuthorPresenter authorPresenter = (AuthorPresenter) getPresenter();
             if (authorPresenter != null) {

@@ -188,7 +188,8 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
    }
 
    override fun onAutoPayChanged(autoPay: Boolean) {
-      this.autoPay = false
+      // The toggle below flips the flag to the requested state, icon included.
+      this.autoPay = !autoPay
       toggleAutoPayIcon()
    }
 
@@ -444,6 +445,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
          }
 
          R.id.btnMore -> {
+            if (liveDetail() == null) return
             fragment = ShareDialogFragment.FACTORY.newInstance(streamId!!,
                liveDetail()!!.shareUrl!!)
             tag = "MoreFragment"
@@ -470,6 +472,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
          }
 
          R.id.btnGift -> {
+            if (liveDetail() == null) return
             fragment = SendPresentFragment.newInstance(streamId!!,
                liveDetail()!!.lid)
             tag = "SendPresentFragment"
