@@ -13,6 +13,8 @@ import com.pelvalin.http.model.login.request.RegisterParam;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
+import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.util.concurrent.Callable;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +59,13 @@ public final class TestBackend {
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.call());
+    }
+
+    /** Fails a new subscriber of type for presenter as a network error without a message does. */
+    public static void failWithoutMessage(Class<?> type, Object presenter) throws Exception {
+        Constructor<?> c = type.getDeclaredConstructors()[0];
+        c.setAccessible(true);
+        ((KJJSubscriber<?>) c.newInstance(presenter)).onError(new IOException());
     }
 
     /** The reply to one call made through the app's API wrappers. */

@@ -33,6 +33,7 @@ View.OnClickListener {
         @JvmName("presenter") set
     private var permissionDescription: String? = null
     private var storagePermissionRequested = false
+    private val askedPermissions = HashSet<String>()
     private var permissionCallback: PermissionCallback? = null
 
     private var toolbar: Toolbar? = null
@@ -94,13 +95,14 @@ View.OnClickListener {
             builder.show()
         } else {
             ActivityCompat.requestPermissions(this, permissions, requestCode)
-            // The first time this branch runs, storage permission is requested with code 23; on
-            // later runs the app details settings screen opens instead.
-            if (storagePermissionRequested) {
+            // The first time this branch runs, storage permission is also requested with code 23.
+            // The app details settings screen opens only for permissions all asked here before,
+            // which need no rationale now because they were denied for good.
+            if (!askedPermissions.addAll(permissions)) {
                 val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.parse("package:" + packageName)
                 startActivity(intent)
-            } else {
+            } else if (!storagePermissionRequested) {
                 // 第一次先申请存储权限，之后再跳转到应用设置页
                 storagePermissionRequested = true
                 ActivityCompat.requestPermissions(this,
@@ -254,9 +256,9 @@ View.OnClickListener {
         val decorView: View = window.decorView
         var statusBarColorValue: Int
         statusBarColorValue = if (boolean) {
-            decorView.systemUiVisibility
-        } else {
             decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
         decorView.systemUiVisibility = statusBarColorValue
     }

@@ -69,8 +69,8 @@ public final class DynamicItemHolder extends ItemViewHolder<QueryDynamicInfo.Dat
             RequestManager request;
             StringBuilder builder;
             String url;
-            // The first picture loads only when the list has at least one entry. An empty list
-            // leaves ivPictureOne as it was.
+            // The first picture loads only when the list has at least one entry. With none, a plain
+            // color loads instead, so a recycled row drops the previous item's picture.
             if (pictures.size() > 0) {
                 request = Glide.with(this.itemView);
                 request.applyDefaultRequestOptions(new RequestOptions().placeholder(R.color.color_f5f5f5));
@@ -82,6 +82,8 @@ public final class DynamicItemHolder extends ItemViewHolder<QueryDynamicInfo.Dat
                 List<String> firstPictures = item.getPicture();
                 url = url + (firstPictures != null ? firstPictures.get(0) : null);
                 request.load(url).into(this.ivPictureOne);
+            } else {
+                Glide.with(this.itemView).load(Integer.valueOf(R.color.color_ffffff)).into(this.ivPictureOne);
             }
 
             pictures = item.getPicture();

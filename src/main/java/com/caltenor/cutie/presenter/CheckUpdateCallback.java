@@ -34,15 +34,13 @@ public final class CheckUpdateCallback extends KJJSubscriber<CheckUpdataInfo> {
     public void onFail(Throwable e) {
         super.onFail(e);
         this.presenter.getView().hideLoading();
-        // A null throwable or a null message throws NullPointerException, so onError only ever
-        // receives non-null text.
+        // A null throwable throws NullPointerException; a null message shows nothing.
         if (e == null) {
             throw new NullPointerException();
         }
         String message = e.getMessage();
-        if (message == null) {
-            throw new NullPointerException();
+        if (message != null) {
+            ((UpdateView)this.presenter.getView()).onError(message);
         }
-        ((UpdateView)this.presenter.getView()).onError(message);
     }
 }

@@ -37,15 +37,13 @@ public final class DynamicListSubscriber extends KJJSubscriber<QueryDynamicInfo>
         presenter.updateViewState();
 
         DynamicView view = (DynamicView) presenter.getView();
-        // A null throwable or null message throws NullPointerException before the reset to idle,
-        // so later refresh calls are refused.
+        // A null message shows nothing; the state goes back to idle either way.
         if (throwable == null)
             throw null;
         else {
             String message = throwable.getMessage();
-            if (message == null)
-                throw null;
-            else view.onError(message);
+            if (message != null)
+                view.onError(message);
         }
 
         presenter.setState(PagingPresenter.status.getIdle());

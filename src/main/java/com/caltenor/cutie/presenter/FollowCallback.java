@@ -35,16 +35,14 @@ public final class FollowCallback extends KJJSubscriber<FollowInfo> {
     public void onFail(Throwable e) {
         super.onFail(e);
         ((FollowView)this.presenter.getView()).hideLoading();
-        // Unlike the lenient callbacks, a null throwable or a null message throws
-        // NullPointerException here instead of being skipped.
+        // Unlike the lenient callbacks, a null throwable throws NullPointerException here instead
+        // of being skipped; a null message shows nothing.
         if (e == null) {
             throw new NullPointerException();
         } else {
             String message = e.getMessage();
             if (message != null) {
                 ((FollowView)this.presenter.getView()).onError(message);
-            } else {
-                throw new NullPointerException();
             }
         }
     }

@@ -34,16 +34,15 @@ public final class FollowSubscriber extends KJJSubscriber<FollowInfo> {
         super.onFail(throwable);
         presenter.getView().showLoading();
 
-        // Here a null throwable or null message throws NullPointerException, where the wallet
-        // subscribers skip it.
+        // Here a null throwable throws NullPointerException, where the wallet subscribers skip it;
+        // a null message shows nothing.
         FollowView2 view = presenter.getView();
         if (throwable == null)
             throw null;
         else {
             String message = throwable.getMessage();
-            if (message == null)
-                throw null;
-            else view.onError(message);
+            if (message != null)
+                view.onError(message);
         }
 
     }

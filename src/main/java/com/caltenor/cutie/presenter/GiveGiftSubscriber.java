@@ -43,17 +43,14 @@ public final class GiveGiftSubscriber extends KJJSubscriber<GiveGiftInfo> {
         super.onFail(throwable);
         this.presenter.getView().showLoading();
         BaseView view = (PresentView)this.presenter.getView();
-        // A null throwable or null message throws NullPointerException after showLoading has run,
-        // so onError never receives null.
+        // A null throwable throws NullPointerException after showLoading has run; a null message
+        // shows nothing.
         if (throwable == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
             String message = throwable.getMessage();
-            if (message == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            } else {
+            if (message != null) {
                 view.onError(message);
             }
         }

@@ -35,15 +35,13 @@ public final class LoginSubscriber extends KJJSubscriber<LoginAndRegisterInfo> {
         super.onFail(e);
         this.presenter.getView().showLoading();
         LoginView loginView = (LoginView) this.presenter.getView();
-        // A null exception or message throws NullPointerException, so onError runs only when a
-        // message exists.
+        // A null exception throws NullPointerException; onError runs only when a message exists.
         if (e == null) {
             Intrinsics.throwNpe();
         }
         String message = e.getMessage();
-        if (message == null) {
-            Intrinsics.throwNpe();
+        if (message != null) {
+            loginView.onError(message);
         }
-        loginView.onError(message);
     }
 }

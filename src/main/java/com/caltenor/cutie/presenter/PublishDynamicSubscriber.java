@@ -39,17 +39,13 @@ public final class PublishDynamicSubscriber extends KJJSubscriber<PublishDynamic
         super.onFail(throwable);
         this.presenter.getView().showLoading();
         BaseView view = (PaymentView)this.presenter.getView();
-        // A null throwable or null message throws NullPointerException instead of reaching
-        // onError.
+        // A null throwable throws NullPointerException; a null message shows nothing.
         if (throwable == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
             String message = throwable.getMessage();
-            if (message == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            } else {
+            if (message != null) {
                 view.onError(message);
             }
         }

@@ -57,15 +57,11 @@ public final class RankingSubscriber extends KJJSubscriber<QueryRankingInfo> {
             throw null;
         } else {
             String message = throwable.getMessage();
-            // Idle is restored only after onError. A null throwable or message throws first and
-            // skips it.
-            if (message == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            } else {
+            // A null message shows nothing; idle is restored either way.
+            if (message != null) {
                 view.onError(message);
-                this.presenter.setState(PagingPresenter.status.getIdle());
             }
+            this.presenter.setState(PagingPresenter.status.getIdle());
         }
     }
 }

@@ -37,18 +37,15 @@ public final class SetPasswordSubscriber extends KJJSubscriber<SetPasswordInfo> 
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
         this.presenter.getView().showLoading();
-        // Unlike the digital subscribers, this one throws NullPointerException on a null throwable
-        // or null message, after showLoading has already run.
+        // Unlike the digital subscribers, this one throws NullPointerException on a null throwable,
+        // after showLoading has already run; a null message shows nothing.
         BaseView view = (SecurityView)this.presenter.getView();
         if (throwable == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
             String message = throwable.getMessage();
-            if (message == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            } else {
+            if (message != null) {
                 view.onError(message);
             }
         }

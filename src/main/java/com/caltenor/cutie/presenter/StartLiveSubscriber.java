@@ -34,15 +34,14 @@ public final class StartLiveSubscriber extends KJJSubscriber<StartLiveInfo> {
         super.onFail(e);
         this.presenter.getView().showLoading();
         LiveStreamView liveStreamView = (LiveStreamView) this.presenter.getView();
-        // A missing exception or message throws NullPointerException rather than being skipped,
-        // and onError is then not called.
+        // A missing exception throws NullPointerException rather than being skipped; a missing
+        // message shows nothing.
         if (e == null) {
             Intrinsics.throwNpe();
         }
         String message = e.getMessage();
-        if (message == null) {
-            Intrinsics.throwNpe();
+        if (message != null) {
+            liveStreamView.onError(message);
         }
-        liveStreamView.onError(message);
     }
 }

@@ -39,17 +39,13 @@ public final class UpdateUserSubscriber extends KJJSubscriber<UpdateUserInfo> {
         super.onFail(throwable);
         this.presenter.getView().showLoading();
         BaseView view = (ShareView)this.presenter.getView();
-        // A null throwable or message throws NullPointerException, so onError only ever receives
-        // non-null text.
+        // A null throwable throws NullPointerException; a null message shows nothing.
         if (throwable == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
             String message = throwable.getMessage();
-            if (message == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            } else {
+            if (message != null) {
                 view.onError(message);
             }
         }

@@ -32,15 +32,13 @@ public final class UserDetailCallback extends KJJSubscriber<UserInfo> {
     public void onFail(Throwable e) {
         super.onFail(e);
         this.presenter.getView().hideLoading();
-        // A null throwable or a null message throws NullPointerException.
+        // A null throwable throws NullPointerException; a null message shows nothing.
         if (e == null) {
             throw new NullPointerException();
         } else {
             String message = e.getMessage();
             if (message != null) {
                 ((UserView)this.presenter.getView()).onError(message);
-            } else {
-                throw new NullPointerException();
             }
         }
     }

@@ -30,15 +30,13 @@ public final class UserFollowCallback extends KJJSubscriber<FollowInfo> {
     public void onFail(Throwable e) {
         super.onFail(e);
         this.presenter.getView().hideLoading();
-        // A null throwable or a null message throws NullPointerException.
+        // A null throwable throws NullPointerException; a null message shows nothing.
         if (e == null) {
             throw new NullPointerException();
         } else {
             String message = e.getMessage();
             if (message != null) {
                 ((UserView)this.presenter.getView()).onError(message);
-            } else {
-                throw new NullPointerException();
             }
         }
     }

@@ -34,16 +34,14 @@ public final class UserInfoCallback extends KJJSubscriber<UserInfo> {
     public void onFail(Throwable e) {
         super.onFail(e);
         ((FollowView)this.presenter.getView()).hideLoading();
-        // A null throwable or a null message throws NullPointerException rather than reporting an
-        // error.
+        // A null throwable throws NullPointerException rather than reporting an error; a null
+        // message shows nothing.
         if (e == null) {
             throw new NullPointerException();
         } else {
             String message = e.getMessage();
             if (message != null) {
                 ((FollowView)this.presenter.getView()).onError(message);
-            } else {
-                throw new NullPointerException();
             }
         }
     }

@@ -36,14 +36,14 @@ public final class UserInfoSubscriber extends KJJSubscriber<UserInfo> {
         ((DynamicView) presenter.getView()).showLoading();
 
         DynamicView view = (DynamicView) presenter.getView();
-        // A null throwable or null message throws NullPointerException and skips reloadList.
+        // A null throwable throws NullPointerException and skips reloadList; a null message shows
+        // nothing and the list still reloads.
         if (throwable == null)
             throw null;
         else {
             String message = throwable.getMessage();
-            if (message == null)
-                throw null;
-            else view.onError(message);
+            if (message != null)
+                view.onError(message);
         }
 
         presenter.reloadList();

@@ -1,14 +1,18 @@
 package com.caltenor.cutie.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.d.gift.MeTabFragment;
 import com.caltenor.cutie.ui.activity.EditUserInfoActivity;
 import com.caltenor.cutie.ui.activity.InvitationCodeActivity;
 import com.caltenor.cutie.ui.activity.InvitationFriendActivity;
@@ -16,6 +20,8 @@ import com.caltenor.cutie.ui.activity.LoginActivity;
 import com.caltenor.cutie.ui.activity.MainActivity;
 import com.caltenor.cutie.ui.activity.PersonalActivity;
 import com.caltenor.cutie.ui.activity.SecuritySettingActivity;
+import com.pelvalin.http.model.login.response.UserInfo;
+import com.pelvalin.http.utils.PreferUserUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +51,17 @@ public class MeTabTest {
             main.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aUserInfoReplyWithoutItsDtoKeepsTheStoredLogin() throws Exception {
+        MainActivity main = AccountSupport.launchMain().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeTabFragment) {
+                ((MeTabFragment) f).showUserInfo(new UserInfo.Data());
+            }
+        }
+        assertNotNull(PreferUserUtils.getInstance().getLogin());
     }
 
     @Test

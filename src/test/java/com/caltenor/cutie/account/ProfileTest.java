@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.presenter.DynamicDeletePresenter;
+import com.caltenor.cutie.presenter.DynamicListSubscriber;
 import com.caltenor.cutie.ui.activity.EditUserInfoActivity;
 import com.caltenor.cutie.ui.activity.OtherPersonalActivity;
 import com.caltenor.cutie.ui.activity.PersonalActivity;
@@ -33,12 +37,13 @@ import com.pelvalin.http.model.dynamic.response.QueryDynamicInfo;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.utils.PreferUserUtils;
 
+import app.recycler.multitype.ItemViewHolder;
 import app.recycler.multitype.MultiTypeAdapter;
 import cn.jpush.im.android.api.JMessageClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,11 +80,11 @@ public class ProfileTest {
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
-    private static void publish(String uid, String words) throws Exception {
+    private static void publish(String uid, String words, String... pictures) throws Exception {
         PulishDynamicParam param = new PulishDynamicParam();
         param.setUid(uid);
         param.setWords(words);
-        param.setPicture(Collections.<String>emptyList());
+        param.setPicture(Arrays.asList(pictures));
         TestBackend.Reply<PublishDynamicInfo> reply = new TestBackend.Reply<>();
         RxDynamicAPI.publishDynamic(0, param, reply);
         assertEquals(0, reply.await().getCode());
@@ -144,6 +149,30 @@ public class ProfileTest {
         AccountSupport.row(list, 1).findViewById(R.id.ivDeletItem).performClick();
         waitUntil(() -> rows(page).getItemCount() == 2);
         assertEquals("first", ((QueryDynamicInfo.Data.Item) rows(page).getData().get(1)).getWords());
+    }
+
+    @Test
+    public void aRowReboundToAPostWithoutPicturesDropsThePicture() throws Exception {
+        LoginAndRegisterInfo.Data me = AccountSupport.login("account-me");
+        publish(me.getUid(), "text only");
+        publish(me.getUid(), "with picture", "seed/anchor_1.png");
+        PersonalActivity page = Robolectric.setupActivity(PersonalActivity.class);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        View row = AccountSupport.row(list, 1);
+        ImageView picture = row.findViewById(R.id.ivPictureOne);
+        waitUntil(() -> !(picture.getDrawable() instanceof ColorDrawable));
+        rows(page).onBindViewHolder((ItemViewHolder) list.getChildViewHolder(row), 2);
+        assertTrue(picture.getDrawable() instanceof ColorDrawable);
+    }
+
+    @Test
+    public void aFailedPageWithoutAMessageLeavesMyPageReadyToRefresh() throws Exception {
+        AccountSupport.login("account-me");
+        DynamicDeletePresenter presenter = Robolectric.setupActivity(PersonalActivity.class).getPresenter();
+        waitUntil(presenter::isIdle);
+        presenter.refresh();
+        TestBackend.failWithoutMessage(DynamicListSubscriber.class, presenter);
+        assertTrue(presenter.isIdle());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.ble.session.SessionState;
+import com.caltenor.cutie.d.gift.ImMessageCallback;
+import com.caltenor.cutie.d.gift.SendPresentFragment;
 import com.caltenor.cutie.ui.activity.VideoPlayActivity;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.model.login.response.StartLiveInfo;
@@ -109,6 +113,18 @@ public class LiveRoomToolsTest {
         assertTrue(((TextView) giftLayout.getChildAt(0)).getText().toString().endsWith("Gift 1"));
         assertEquals("session", lastRoomValues().get("type"));
         assertTrue(coins(viewer.getUid()) < 500);
+    }
+
+    @Test
+    public void aGiftWhoseMessageIsSentAfterTheSheetClosedStillShowsInTheRoom() throws Exception {
+        enter("viewer-closed");
+        screen.findViewById(R.id.btnGift).performClick();
+        SendPresentFragment present = (SendPresentFragment) sheet("SendPresentFragment");
+        ImMessageCallback sent = new ImMessageCallback(present, new SessionState());
+        present.dismiss();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        sent.gotResult(0, null);
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.flGiftLayout)).getChildCount());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.caltenor.cutie.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.content.Intent;
 
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.base.BaseActivity;
 import com.caltenor.cutie.d.dialog.ErrorDialog;
 import com.caltenor.cutie.ui.activity.FlashActivity;
 import com.caltenor.cutie.ui.activity.MainActivity;
@@ -64,6 +66,19 @@ public class FlashActivityTest {
         shadowOf(flash).clearNextStartedActivities();
         flash.onRequestPermissionsResult(code, phone, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(MainActivity.class.getName(), StartSupport.nextStarted(flash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPermissionNeverAskedBeforeIsRequestedWithoutOpeningTheSettings() {
+        TestBackend.start();
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        shadowOf(flash).clearNextStartedActivities();
+        flash.checkPermissions("camera", new BaseActivity.PermissionCallback() {
+            public void onGranted() {}
+            public void onDenied() {}
+        }, Manifest.permission.CAMERA);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(flash).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(shadowOf(flash).getNextStartedActivity());
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.caltenor.cutie.d.gift.FollowFragment;
 import com.caltenor.cutie.d.gift.LiveListFragment;
 import com.caltenor.cutie.d.gift.MeTabFragment;
 import com.caltenor.cutie.d.gift.RankingListFragment;
+import com.caltenor.cutie.presenter.LivesSubscriber;
+import com.caltenor.cutie.presenter.PagingPresenter;
 import com.caltenor.cutie.ui.activity.InvitationFriendActivity;
 import com.caltenor.cutie.ui.activity.MainActivity;
 import com.pelvalin.http.model.login.response.BannerInfo;
@@ -94,6 +96,17 @@ public class MainListsTest {
             }
         }
         assertEquals(InvitationFriendActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLivePageWithoutAMessageLeavesTheListReadyToRefresh() throws Exception {
+        MainActivity main = StartSupport.launchMain().get();
+        LiveListFragment lives = find(main.getSupportFragmentManager(), LiveListFragment.class).get(0);
+        rows(lives);
+        PagingPresenter presenter = LiveListFragment.presenterOf(lives);
+        presenter.refresh();
+        TestBackend.failWithoutMessage(LivesSubscriber.class, presenter);
+        assertTrue(presenter.isIdle());
     }
 
     @Test

@@ -3,10 +3,13 @@ package com.caltenor.cutie.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.caltenor.cutie.MyApp;
+import com.caltenor.cutie.base.BaseActivity;
 import com.caltenor.cutie.base.BaseDialogFragment;
 import com.caltenor.cutie.presenter.BasePresenter;
 
@@ -28,6 +31,19 @@ import org.robolectric.shadows.ShadowLooper;
 public class BaseScreensTest {
 
     public static class SheetFragment extends BaseDialogFragment<BasePresenter<?>> {
+    }
+
+    public static class DarkBarActivity extends BaseActivity<BasePresenter<?>> {
+        @Override
+        public boolean isLightStatusBar() {
+            return false;
+        }
+    }
+
+    @Test
+    public void aScreenAskingForADarkStatusBarGetsNoLightIcons() {
+        View decor = Robolectric.buildActivity(DarkBarActivity.class).setup().get().getWindow().getDecorView();
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Test

@@ -7,16 +7,19 @@ import com.caltenor.cutie.ui.activity.BaseActivity
 
 class ImMessageCallback(private val fragment: SendPresentFragment, private val message: SessionState) : BasicCallback() {
 
+    // Taken now: the sheet may be closed, and so detached, before the send completes.
+    private val activity = fragment.activity as BaseActivity<*>
+
     /**
      * Code 0 is success, and the message is then added to the activity. Any other code only logs
-     * the text. The sheet closes in both cases.
+     * the text. The sheet closes in both cases, unless it is gone already.
      */
     override fun gotResult(code: Int, text: String?) {
         if (code == 0) {
-            (fragment.activity as BaseActivity<*>).addMessage(message)
+            activity.addMessage(message)
         } else {
             Log.e("im message", text)
         }
-        fragment.dismissAllowingStateLoss()
+        if (fragment.isAdded) fragment.dismissAllowingStateLoss()
     }
 }

@@ -133,9 +133,8 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
 
     @Override
     public void showUserInfo(UserInfo.Data userInfo) {
-        // The stored login is replaced with the response's DTO even when that DTO is null. In that
-        // case only the binding is skipped.
-        if (userInfo != null) {
+        // A reply without a DTO keeps the stored login, which onResume and onViewCreated read.
+        if (userInfo != null && userInfo.getUserInfoDto() != null) {
             PreferUserUtils instance = PreferUserUtils.getInstance();
             instance.setLogin(userInfo.getUserInfoDto());
             LoginAndRegisterInfo.Data userInfoDto = userInfo.getUserInfoDto();
