@@ -17,6 +17,7 @@ import android.content.Intent;
 
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.TestBackend;
+import com.caltenor.cutie.base.BaseActivity;
 import com.caltenor.cutie.d.dialog.ErrorDialog;
 import com.caltenor.cutie.ui.activity.FlashActivity;
 import com.caltenor.cutie.ui.activity.MainActivity;
@@ -74,6 +75,19 @@ public class FlashActivityTest {
         shadowOf(flash).clearNextStartedActivities();
         // no rationale: the system no longer asks the user, so neither a request nor the settings page follows
         flash.onRequestPermissionsResult(code, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(flash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPermissionNeverAskedBeforeIsRequestedWithoutOpeningTheSettings() {
+        TestBackend.start();
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        shadowOf(flash).clearNextStartedActivities();
+        flash.checkPermissions("camera", new BaseActivity.PermissionCallback() {
+            public void onGranted() {}
+            public void onDenied() {}
+        }, Manifest.permission.CAMERA);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(flash).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(shadowOf(flash).getNextStartedActivity());
     }
 
