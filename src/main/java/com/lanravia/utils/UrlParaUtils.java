@@ -4,10 +4,14 @@ public class UrlParaUtils {
     private static String appendParas(String url, String paraName, String paraValue) {
         // Only the URL is lowercased, so paraName must be lowercase to match.
         if (!url.toLowerCase().contains("?" + paraName) && !url.toLowerCase().contains("&" + paraName)) {
+            // the parameter goes into the query, in front of any fragment
+            int hash = url.indexOf('#');
+            String fragment = hash < 0 ? "" : url.substring(hash);
+            if (hash >= 0) url = url.substring(0, hash);
             if (url.contains("?")) {
-                url = new StringBuilder(String.valueOf(url)).append("&").append(paraName).append(paraValue).toString();
+                url = new StringBuilder(String.valueOf(url)).append("&").append(paraName).append(paraValue).append(fragment).toString();
             } else {
-                url = new StringBuilder(String.valueOf(url)).append("?").append(paraName).append(paraValue).toString();
+                url = new StringBuilder(String.valueOf(url)).append("?").append(paraName).append(paraValue).append(fragment).toString();
             }
         }
         return url;

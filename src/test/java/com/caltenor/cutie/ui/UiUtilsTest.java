@@ -106,6 +106,8 @@ public class UiUtilsTest {
         assertEquals("a?y=2&x=5", UrlParaUtils.appendUrlPara("a?y=2&x=1", "x", "5"));
         // a longer name ending in the same letters is another parameter
         assertEquals("a?ax=1&x=5", UrlParaUtils.appendUrlPara("a?ax=1", "x", "5"));
+        // the fragment stays last
+        assertEquals("a?y=2&x=5#f", UrlParaUtils.appendUrlPara("a?x=1&y=2#f", "x", "5"));
     }
 
     @Test
