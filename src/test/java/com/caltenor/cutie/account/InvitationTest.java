@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33 invite friends, J34 the friends I invited, J35 enter an inviter's code. */
+/** Invite friends, the friends I invited, enter an inviter's code. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 set the login email and password, J39 switch account by email login. */
+/** Set the login email and password, switch account by email login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

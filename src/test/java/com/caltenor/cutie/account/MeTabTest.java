@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The Me tab's rows open the account screens; an inviter's code on the clipboard opens J35. */
+/** The Me tab's rows open the account screens; an inviter's code on the clipboard opens the invitation code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 stream-ended page, J22 edit my profile, J23 my page, J24 publish a post, J25 another user's page. */
+/** Stream-ended page, edit my profile, my page, publish a post, another user's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private Application app;

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: a recorded video and three ID photos are uploaded and sent as an anchor application. */
+/** A recorded video and three ID photos are uploaded and sent as an anchor application. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorApplicationTest {
 

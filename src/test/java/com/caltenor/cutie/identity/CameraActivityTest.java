@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** J36: record a clip with pause, resume and a filter switch; a clip under 2 s is refused. */
+/** Record a clip with pause, resume and a filter switch; a clip under 2 s is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
     private CameraActivity activity;

@@ -64,7 +64,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** J18 go live as an anchor: cover, theme, countdown, the room, and the end through the exit dialog. */
+/** Go live as an anchor: cover, theme, countdown, the room, and the end through the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class GoLiveTest {
 
@@ -155,7 +155,7 @@ public class GoLiveTest {
 
         assertEquals(screen.getLiveInfo().getChannel(), ((io.agora.openlive.AGApplication) screen.getApplication()).getWorkerThread().getEngineConfig().mChannel);
 
-        // J21: a viewer buys 30 s; the anchor hands the turn over, the viewer's input reaches the toy
+        // a viewer buys 30 s; the anchor hands the turn over, the viewer's input reaches the toy
         LoginAndRegisterInfo.Data viewer = TestBackend.register("seed-viewer");
         JoinQueueParam join = new JoinQueueParam();
         join.setUid(viewer.getUid());
@@ -176,7 +176,7 @@ public class GoLiveTest {
         Map<String, String> last = ImService.get().getChatRoomMessages(roomId).get(ImService.get().getChatRoomMessages(roomId).size() - 1).values;
         assertEquals(viewer.getUid(), last.get("uid"));
 
-        // J19: beauty settings reach the engine, which follows the popup's switch; the income sheet
+        // beauty settings reach the engine, which follows the popup's switch; the income sheet
         // shows the 10 coins of the turn
         screen.findViewById(R.id.btnLiveBeauty).performClick();
         PopupWindow beauty = ReflectionHelpers.getField(screen, "faceBeautyPopup");

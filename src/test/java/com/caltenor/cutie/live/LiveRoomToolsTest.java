@@ -43,7 +43,7 @@ import java.util.Map;
 
 import imservice.ImService;
 
-/** The viewer's tools in a live room: J11 blur, J12 gifts, J13 buy a turn, J14 queue, J15 drive, J16 share. */
+/** The viewer's tools in a live room: blur, gifts, buy a turn, queue, drive, share. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomToolsTest {
 
@@ -173,7 +173,7 @@ public class LiveRoomToolsTest {
         waitUntil(() -> "join".equals(lastRoomValues().get("type")));
         assertEquals(490.0, coins(viewer.getUid()), 0.0);
 
-        // J14: the queue shows my turn; jumping costs the picked package
+        // the queue shows my turn; jumping costs the picked package
         screen.findViewById(R.id.btnQueue).performClick();
         View queue = sheet("QueueFragment").getView();
         RecyclerView rows = queue.findViewById(R.id.recyclerView);
@@ -188,7 +188,7 @@ public class LiveRoomToolsTest {
     @Test
     public void myTurnOpensTheControlPanelAndOthersTurnsBlurUntilPaid() throws Exception {
         LoginAndRegisterInfo.Data viewer = enter("seed-viewer");
-        // J15: my turn
+        // my turn
         countdown(viewer.getUid(), 20);
         DialogFragment panel = (DialogFragment) sheet("FrequencyFragment");
         clickRow(panel.getView(), R.id.recyclerView, 2);
@@ -197,7 +197,7 @@ public class LiveRoomToolsTest {
         countdown(viewer.getUid(), 0);
         waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("FrequencyFragment") == null);
 
-        // J11: another viewer's turn blurs the video after five ticks, paying clears it
+        // another viewer's turn blurs the video after five ticks, paying clears it
         for (int s = 20; s > 14; s--) {
             countdown("someone-else", s);
         }

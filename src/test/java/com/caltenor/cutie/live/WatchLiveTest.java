@@ -33,7 +33,7 @@ import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
-/** J9 watch a live as a viewer, J10 chat in its room. */
+/** Watch a live as a viewer, chat in its room. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveTest {
 

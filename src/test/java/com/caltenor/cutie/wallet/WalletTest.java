@@ -73,7 +73,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.loading.LoadingDialog;
 import backend.BackendServer;
 
-/** The wallet screens (J26 to J32) against the backend stand-in. */
+/** The wallet screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static int users;
