@@ -7,13 +7,13 @@ import com.pelvalin.http.net.KJJSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles one page of coin consumption records for CoinsPresenter2. Only code 0 advances
+ * Handles one page of coin consumption records for CoinsConsumePresenter. Only code 0 advances
  * currentPage; code -200 and all other codes leave it as is.
  */
 public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsConsumeInfo> {
-    final CoinsPresenter2 presenter;
+    final CoinsConsumePresenter presenter;
 
-    CoinsConsumeSubscriber(CoinsPresenter2 presenter) {
+    CoinsConsumeSubscriber(CoinsConsumePresenter presenter) {
         super();
         this.presenter = presenter;
     }
@@ -32,7 +32,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                 if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
                     ((CoinsConsumeView)this.presenter.getView()).showConsumeMore(null);
                 } else {
-                    CoinsPresenter2 coinsPresenter = this.presenter;
+                    CoinsConsumePresenter coinsPresenter = this.presenter;
                     // This repeats the null check just made on getData(). It throws only if a
                     // second call returns null after the first did not.
                     if (queryUserCoinsConsumeInfo.getData() == null) {
@@ -56,7 +56,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                 if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
                     ((CoinsConsumeView)this.presenter.getView()).showConsumeList(null);
                 } else {
-                    CoinsPresenter2 coinsPresenter = this.presenter;
+                    CoinsConsumePresenter coinsPresenter = this.presenter;
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -72,7 +72,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                 }
             }
 
-            CoinsPresenter2 coinsPresenter = this.presenter;
+            CoinsConsumePresenter coinsPresenter = this.presenter;
             // Example: code 0 at currentPage 1 leaves currentPage at 2 for the next loadCoins
             // call.
             coinsPresenter.setCurrentPage(coinsPresenter.getCurrentPage() + 1);

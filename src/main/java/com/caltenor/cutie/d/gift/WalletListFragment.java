@@ -13,7 +13,7 @@ import com.caltenor.cutie.base.BaseFragment;
 import com.caltenor.cutie.holder.ConsumptionHeaderHolder;
 import com.caltenor.cutie.holder.ConsumptionHolder;
 import com.caltenor.cutie.holder.ConsumptionItemHolder;
-import com.caltenor.cutie.presenter.CoinsPresenter2;
+import com.caltenor.cutie.presenter.CoinsConsumePresenter;
 import com.caltenor.cutie.presenter.IncomeConsumePresenter;
 import com.caltenor.cutie.presenter.PagingPresenter;
 import com.caltenor.cutie.view.CoinsConsumeView;
@@ -30,7 +30,7 @@ import app.recycler.multitype.MultiTypeAdapter;
 import app.recycler.multitype.ViewHolderFactory;
 
 /**
- * One page of the budget detail screen: coin records (type 0, CoinsPresenter2) or income records
+ * One page of the budget detail screen: coin records (type 0, CoinsConsumePresenter) or income records
  * (type 1, IncomeConsumePresenter), under a header row.
  */
 public final class WalletListFragment extends BaseFragment<PagingPresenter<?>> implements ViewHolderFactory, CoinsConsumeView, IncomeConsumeView {
@@ -70,7 +70,7 @@ public final class WalletListFragment extends BaseFragment<PagingPresenter<?>> i
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         if (requireArguments().getInt("type") == 0) {
-            CoinsPresenter2 presenter = new CoinsPresenter2();
+            CoinsConsumePresenter presenter = new CoinsConsumePresenter();
             presenter.attachView(this);
             setPresenter(presenter);
         } else {

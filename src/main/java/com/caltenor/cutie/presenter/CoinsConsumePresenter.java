@@ -7,7 +7,7 @@ import com.pelvalin.http.utils.PreferUserUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CoinsPresenter2 extends PagingPresenter<CoinsConsumeView> {
+public final class CoinsConsumePresenter extends PagingPresenter<CoinsConsumeView> {
     /**
      * Requires a stored login, since getLogin() is used without a null check. Both refresh and
      * load-more request whatever page currentPage holds.
