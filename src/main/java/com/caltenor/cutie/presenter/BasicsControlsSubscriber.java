@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 public final class BasicsControlsSubscriber extends KJJSubscriber<QueryBasicsContolsInfo> {
 
-    final QueuePresenter2 presenter;
+    final JoinQueuePresenter presenter;
 
     /**
      * The presenter's view receives every result of the controls query.
      */
-    BasicsControlsSubscriber(QueuePresenter2 presenter) {
+    BasicsControlsSubscriber(JoinQueuePresenter presenter) {
         super();
         this.presenter = presenter;
     }

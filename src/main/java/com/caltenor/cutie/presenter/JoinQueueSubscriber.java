@@ -8,9 +8,9 @@ import com.pelvalin.http.net.KJJSubscriber;
  */
 public final class JoinQueueSubscriber extends KJJSubscriber<JoinQueueInfo> {
 
-    final QueuePresenter2 presenter;
+    final JoinQueuePresenter presenter;
 
-    JoinQueueSubscriber(QueuePresenter2 presenter) {
+    JoinQueueSubscriber(JoinQueuePresenter presenter) {
         super();
         this.presenter = presenter;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.base.BaseDialogFragment;
 import com.caltenor.cutie.holder.GiftBleHolder;
-import com.caltenor.cutie.presenter.QueuePresenter2;
+import com.caltenor.cutie.presenter.JoinQueuePresenter;
 import com.caltenor.cutie.ui.activity.BaseActivity;
 import com.caltenor.cutie.view.QueueView;
 import com.lanravia.utils.ToastUtil;
@@ -33,7 +33,7 @@ import cn.jpush.im.android.api.JMessageClient;
  * The viewer's sheet to buy a turn at the anchor's toy (also called BluetoothPresentFragment): the
  * control packages (coins and seconds); buying checks the anchor's toy state in IM first.
  */
-public final class ChatFragment extends BaseDialogFragment<QueuePresenter2> implements QueueView,
+public final class ChatFragment extends BaseDialogFragment<JoinQueuePresenter> implements QueueView,
         ItemViewHolder.OnItemClickListener<QueryBasicsContolsInfo.Data> {
 
     public static final Factory FACTORY = new Factory();
@@ -60,7 +60,7 @@ public final class ChatFragment extends BaseDialogFragment<QueuePresenter2> impl
         }
     }
 
-    public static QueuePresenter2 presenterOf(ChatFragment fragment) {
+    public static JoinQueuePresenter presenterOf(ChatFragment fragment) {
         return fragment.getPresenter();
     }
 
@@ -94,7 +94,7 @@ public final class ChatFragment extends BaseDialogFragment<QueuePresenter2> impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setPresenter(new QueuePresenter2());
+        setPresenter(new JoinQueuePresenter());
         getPresenter().attachView(this);
         adapter = new MultiTypeAdapter(getContext());
         adapter.setViewHolderFactory(new ViewHolderFactory() {

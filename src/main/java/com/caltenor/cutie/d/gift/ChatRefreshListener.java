@@ -1,6 +1,6 @@
 package com.caltenor.cutie.d.gift;
 
-import com.caltenor.cutie.presenter.QueuePresenter2;
+import com.caltenor.cutie.presenter.JoinQueuePresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -20,7 +20,7 @@ public final class ChatRefreshListener implements OnRefreshLoadMoreListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
         // Throws if the fragment has no presenter yet.
-        QueuePresenter2 presenter = ChatFragment.presenterOf(this.fragment);
+        JoinQueuePresenter presenter = ChatFragment.presenterOf(this.fragment);
         if (presenter == null) {
             Intrinsics.throwNpe();
         }

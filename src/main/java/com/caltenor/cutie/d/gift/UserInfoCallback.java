@@ -5,7 +5,7 @@ import android.app.Activity;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.model.UserInfo;
 
-import com.caltenor.cutie.presenter.QueuePresenter2;
+import com.caltenor.cutie.presenter.JoinQueuePresenter;
 import com.pelvalin.http.model.wallet.response.QueryBasicsContolsInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class UserInfoCallback extends GetUserInfoCallback {
             // Any gender other than male, including unknown, joins the queue. The presenter,
             // imUserId and controls info must all be set, or it throws.
             if (userInfo.getGender() != UserInfo.Gender.male) {
-                QueuePresenter2 presenter = ChatFragment.presenterOf(this.fragment);
+                JoinQueuePresenter presenter = ChatFragment.presenterOf(this.fragment);
                 if (presenter == null) {
                     Intrinsics.throwNpe();
                 }

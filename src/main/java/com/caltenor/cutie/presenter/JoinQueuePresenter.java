@@ -7,7 +7,7 @@ import com.pelvalin.http.model.wallet.request.JoinQueueParam;
 import com.pelvalin.http.model.wallet.response.QueryBasicsContolsInfo;
 import com.pelvalin.http.utils.PreferUserUtils;
 
-public final class QueuePresenter2 extends BasePresenter<QueueView> {
+public final class JoinQueuePresenter extends BasePresenter<QueueView> {
 
     public final void loadBasicsControls() {
         getView().hideLoading();
