@@ -6,9 +6,9 @@ import com.pelvalin.http.net.KJJSubscriber;
 
 public final class FollowSubscriber extends KJJSubscriber<FollowInfo> {
 
-    final FollowPresenter2 presenter;
+    final OtherPersonalPresenter presenter;
 
-    FollowSubscriber(FollowPresenter2 presenter) {
+    FollowSubscriber(OtherPersonalPresenter presenter) {
         super();
         this.presenter = presenter;
     }

@@ -12,7 +12,7 @@ import com.caltenor.cutie.R;
 import com.caltenor.cutie.base.BaseActivity;
 import com.caltenor.cutie.holder.DynamicItemHolder;
 import com.caltenor.cutie.holder.PersonalHeaderHolder;
-import com.caltenor.cutie.presenter.FollowPresenter2;
+import com.caltenor.cutie.presenter.OtherPersonalPresenter;
 import com.caltenor.cutie.view.FollowView2;
 import com.lanravia.utils.ToastUtil;
 import com.pelvalin.http.model.dynamic.response.QueryDynamicInfo;
@@ -30,7 +30,7 @@ import app.recycler.multitype.ViewHolderFactory;
  * Another user's page: the profile header with a follow button, and the user's posts. Row type 1
  * is the header, type 2 a post.
  */
-public final class OtherPersonalActivity extends BaseActivity<FollowPresenter2> implements FollowView2, ViewHolderFactory,
+public final class OtherPersonalActivity extends BaseActivity<OtherPersonalPresenter> implements FollowView2, ViewHolderFactory,
         ItemViewHolder.OnItemClickListener<UserInfo.Data> {
     public static final OtherPersonalActivityLauncher Companion = new OtherPersonalActivityLauncher();
     private MultiTypeAdapter adapter;
@@ -57,7 +57,7 @@ public final class OtherPersonalActivity extends BaseActivity<FollowPresenter2> 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        setPresenter(new FollowPresenter2());
+        setPresenter(new OtherPersonalPresenter());
         getPresenter().attachView(this);
         getPresenter().setSid(getIntent().getStringExtra("uid"));
         getPresenter().refresh();

@@ -1,7 +1,7 @@
 package com.caltenor.cutie.ui.activity;
 
 import com.caltenor.cutie.presenter.BasePresenter;
-import com.caltenor.cutie.presenter.FollowPresenter2;
+import com.caltenor.cutie.presenter.OtherPersonalPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -13,13 +13,13 @@ public final class OtherPersonalRefreshListener implements OnRefreshLoadMoreList
     }
 
     /**
-     * Both callbacks cast the presenter to FollowPresenter2; any other presenter type throws.
+     * Both callbacks cast the presenter to OtherPersonalPresenter; any other presenter type throws.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         BasePresenter presenter = activity.getPresenter();
 
-        ((FollowPresenter2) presenter).refresh();
+        ((OtherPersonalPresenter) presenter).refresh();
     }
 
     /**
@@ -29,6 +29,6 @@ public final class OtherPersonalRefreshListener implements OnRefreshLoadMoreList
     public void onLoadMore(RefreshLayout refreshLayout) {
         BasePresenter presenter = activity.getPresenter();
 
-        ((FollowPresenter2) presenter).loadMore();
+        ((OtherPersonalPresenter) presenter).loadMore();
     }
 }

@@ -6,7 +6,7 @@ import com.pelvalin.http.model.login.request.FollowParam;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.utils.PreferUserUtils;
 
-public final class FollowPresenter2 extends DynamicListPresenter<FollowView2> {
+public final class OtherPersonalPresenter extends DynamicListPresenter<FollowView2> {
 
     /**
      * Follows the user whose sid is set on this presenter; a null sid is sent unchanged.
