@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.LiveHomeView;
 import com.pelvalin.http.model.login.response.BannerInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -27,7 +26,7 @@ public final class BannerSubscriber extends KJJSubscriber<BannerInfo> {
             Intrinsics.throwNpe();
             throw null;
         } else if (rxInfo.getCode() == 0) {
-            ((LiveHomeView)this.presenter.getView()).showBannerList((ArrayList)rxInfo.getData());
+            this.presenter.getView().showBannerList((ArrayList)rxInfo.getData());
         } else {
             this.presenter.getView().showLiveError(rxInfo.getMessage());
         }

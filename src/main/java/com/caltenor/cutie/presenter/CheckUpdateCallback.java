@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.UpdateView;
 import com.pelvalin.http.model.login.response.CheckUpdataInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -25,7 +24,7 @@ public final class CheckUpdateCallback extends KJJSubscriber<CheckUpdataInfo> {
             this.presenter.getView().showUpdateInfo(t.getData());
         } else {
             if (t == null) {throw new NullPointerException();}
-            ((UpdateView)this.presenter.getView()).showUpdateError(t.getMessage());
+            this.presenter.getView().showUpdateError(t.getMessage());
         }
 
     }
@@ -40,7 +39,7 @@ public final class CheckUpdateCallback extends KJJSubscriber<CheckUpdataInfo> {
         }
         String message = e.getMessage();
         if (message != null) {
-            ((UpdateView)this.presenter.getView()).onError(message);
+            this.presenter.getView().onError(message);
         }
     }
 }

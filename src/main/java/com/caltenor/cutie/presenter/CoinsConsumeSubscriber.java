@@ -30,7 +30,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                 // Refresh with no data payload still calls the view, passing null, so the view
                 // must accept a null list. totalPages is not updated on this path.
                 if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
-                    ((CoinsConsumeView)this.presenter.getView()).showConsumeMore(null);
+                    this.presenter.getView().showConsumeMore(null);
                 } else {
                     CoinsConsumePresenter coinsPresenter = this.presenter;
                     // This repeats the null check just made on getData(). It throws only if a
@@ -54,7 +54,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
             // refresh branch has already called the view.
             if (this.presenter.getState() == PagingPresenter.status.getLoadMore()) {
                 if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
-                    ((CoinsConsumeView)this.presenter.getView()).showConsumeList(null);
+                    this.presenter.getView().showConsumeList(null);
                 } else {
                     CoinsConsumePresenter coinsPresenter = this.presenter;
                     if (queryUserCoinsConsumeInfo.getData() == null) {
@@ -77,7 +77,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
             // call.
             coinsPresenter.setCurrentPage(coinsPresenter.getCurrentPage() + 1);
         } else if (queryUserCoinsConsumeInfo.getCode() == -200) {
-            ((CoinsConsumeView)this.presenter.getView()).showConsumeMore(null);
+            this.presenter.getView().showConsumeMore(null);
         } else {
             // Any code other than 0 and -200 passes the server message to the view, and the paging
             // values stay unchanged.

@@ -29,13 +29,13 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
         if (t.getCode() == 0) {
             if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
                 if (t.getData() == null) {
-                    ((LiveListView)this.presenter.getView()).showLiveListNew(null);
+                    this.presenter.getView().showLiveListNew(null);
                 } else {
                     // The payload is read as QueryLivesInfo.Data; any other runtime type throws
                     // ClassCastException. The total from each response overwrites the stored page
                     // count.
                     this.presenter.setTotalPages(((QueryLivesInfo.Data) t.getData()).getTotal());
-                    LiveListView view = (LiveListView)this.presenter.getView();
+                    LiveListView view = this.presenter.getView();
                     QueryLivesInfo.Data data = (QueryLivesInfo.Data) t.getData();
                     if (data == null) {
                         throw new NullPointerException();
@@ -46,10 +46,10 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
 
             if (this.presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
                 if (t.getData() == null) {
-                    ((LiveListView)this.presenter.getView()).showLiveListMore(null);
+                    this.presenter.getView().showLiveListMore(null);
                 } else {
                     this.presenter.setTotalPages(((QueryLivesInfo.Data) t.getData()).getTotal());
-                    LiveListView view = (LiveListView)this.presenter.getView();
+                    LiveListView view = this.presenter.getView();
                     QueryLivesInfo.Data data = (QueryLivesInfo.Data) t.getData();
                     if (data == null) {
                         throw new NullPointerException();
@@ -63,7 +63,7 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
             // response.
             this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
         } else {
-            ((LiveListView)this.presenter.getView()).showLiveListError(t.getMessage());
+            this.presenter.getView().showLiveListError(t.getMessage());
         }
 
         // Any non-null response, success or error code, ends in idle.

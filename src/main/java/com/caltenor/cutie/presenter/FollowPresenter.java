@@ -18,7 +18,7 @@ public  class FollowPresenter<T extends FollowView> extends BasePresenter<T> {
     }
 
     public final void follow() {
-        ((FollowView)this.getView()).showLoading();
+        this.getView().showLoading();
         FollowParam param = new FollowParam();
         param.setSid(this.sid);
         PreferUserUtils instance = PreferUserUtils.getInstance();
@@ -29,7 +29,7 @@ public  class FollowPresenter<T extends FollowView> extends BasePresenter<T> {
     }
 
     public final void queryUserInfo() {
-        ((FollowView)this.getView()).showLoading();
+        this.getView().showLoading();
         PreferUserUtils instance = PreferUserUtils.getInstance();
         LoginAndRegisterInfo.Data login = instance.getLogin();
         RxLoginAPI.queryUserInfo(this.getTag(), this.sid, login.getUid(), new UserInfoCallback(this));

@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.GiftsView;
 import com.pelvalin.http.model.wallet.response.QueryBasicsGiftsInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -25,7 +24,7 @@ public final class GiftsCallback extends KJJSubscriber<QueryBasicsGiftsInfo> {
         if (t == null) {throw new NullPointerException();}
 
         if (t.getCode() == 0) {
-            ((GiftsView)this.presenter.getView()).showGiftsList((ArrayList)t.getData());
+            this.presenter.getView().showGiftsList((ArrayList)t.getData());
         } else {
             this.presenter.getView().showGiftsError(t.getMessage());
         }

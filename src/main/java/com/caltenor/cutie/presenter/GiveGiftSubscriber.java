@@ -1,7 +1,6 @@
 package com.caltenor.cutie.presenter;
 
 import com.caltenor.cutie.view.BaseView;
-import com.caltenor.cutie.view.PresentView;
 import com.pelvalin.http.model.wallet.response.GiveGiftInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -42,7 +41,7 @@ public final class GiveGiftSubscriber extends KJJSubscriber<GiveGiftInfo> {
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
         this.presenter.getView().showLoading();
-        BaseView view = (PresentView)this.presenter.getView();
+        BaseView view = this.presenter.getView();
         // A null throwable throws NullPointerException after showLoading has run; a null message
         // shows nothing.
         if (throwable == null) {

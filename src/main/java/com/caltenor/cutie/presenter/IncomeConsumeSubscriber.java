@@ -33,7 +33,7 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
                 // Null data still notifies the view with null and leaves the stored total
                 // unchanged.
                 if (queryLivesInfo.getData() == null) {
-                    ((IncomeConsumeView) this.presenter.getView()).showIncomeConsumeMore(null);
+                    this.presenter.getView().showIncomeConsumeMore(null);
                 } else {
                     PagingPresenter pagingPresenter = this.presenter;
                     QueryUserIncomeConsumeInfo.Data data = queryLivesInfo.getData();
@@ -41,7 +41,7 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
                         Intrinsics.throwNpe();
                     }
                     pagingPresenter.setTotalPages(data.getTotal());
-                    IncomeConsumeView incomeConsumeView = (IncomeConsumeView) this.presenter.getView();
+                    IncomeConsumeView incomeConsumeView = this.presenter.getView();
                     QueryUserIncomeConsumeInfo.Data data2 = queryLivesInfo.getData();
                     if (data2 == null) {
                         Intrinsics.throwNpe();
@@ -51,7 +51,7 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
             }
             if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
                 if (queryLivesInfo.getData() == null) {
-                    ((IncomeConsumeView) this.presenter.getView()).showIncomeConsumeList(null);
+                    this.presenter.getView().showIncomeConsumeList(null);
                 } else {
                     PagingPresenter pagingPresenter2 = this.presenter;
                     QueryUserIncomeConsumeInfo.Data data3 = queryLivesInfo.getData();
@@ -59,7 +59,7 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
                         Intrinsics.throwNpe();
                     }
                     pagingPresenter2.setTotalPages(data3.getTotal());
-                    IncomeConsumeView incomeConsumeView2 = (IncomeConsumeView) this.presenter.getView();
+                    IncomeConsumeView incomeConsumeView2 = this.presenter.getView();
                     QueryUserIncomeConsumeInfo.Data data4 = queryLivesInfo.getData();
                     if (data4 != null) {
                         incomeConsumeView2.showIncomeConsumeList(data4.getList());
@@ -71,7 +71,7 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
             // Advances after every code 0 response, even when the data was null.
             this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
         } else if (queryLivesInfo.getCode() == -200) {
-            ((IncomeConsumeView) this.presenter.getView()).showIncomeConsumeMore(null);
+            this.presenter.getView().showIncomeConsumeMore(null);
         } else {
             // Code -200 is shown as a null load-more and does not advance the page. Any other
             // non-zero code shows the server message.

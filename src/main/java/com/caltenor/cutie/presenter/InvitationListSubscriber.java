@@ -30,7 +30,7 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
             if (presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
                 // Null data notifies the view with null and keeps the previous total.
                 if (queryLivesInfo.getData() == null) {
-                    ((InvitationListView) this.presenter.getView()).showInvitationMore(null);
+                    this.presenter.getView().showInvitationMore(null);
                 } else {
                     PagingPresenter pagingPresenter = this.presenter;
                     QueryInvitationInfo.Data data = queryLivesInfo.getData();
@@ -38,7 +38,7 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
                         Intrinsics.throwNpe();
                     }
                     pagingPresenter.setTotalPages(data.getTotal());
-                    InvitationListView invitationListView = (InvitationListView) this.presenter.getView();
+                    InvitationListView invitationListView = this.presenter.getView();
                     QueryInvitationInfo.Data data2 = queryLivesInfo.getData();
                     if (data2 == null) {
                         Intrinsics.throwNpe();
@@ -48,7 +48,7 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
             }
             if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
                 if (queryLivesInfo.getData() == null) {
-                    ((InvitationListView) this.presenter.getView()).showInvitationList(null);
+                    this.presenter.getView().showInvitationList(null);
                 } else {
                     PagingPresenter pagingPresenter2 = this.presenter;
                     QueryInvitationInfo.Data data3 = queryLivesInfo.getData();
@@ -56,7 +56,7 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
                         Intrinsics.throwNpe();
                     }
                     pagingPresenter2.setTotalPages(data3.getTotal());
-                    InvitationListView invitationListView2 = (InvitationListView) this.presenter.getView();
+                    InvitationListView invitationListView2 = this.presenter.getView();
                     QueryInvitationInfo.Data data4 = queryLivesInfo.getData();
                     if (data4 != null) {
                         invitationListView2.showInvitationList(data4.getList());

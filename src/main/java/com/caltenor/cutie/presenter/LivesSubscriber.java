@@ -69,7 +69,7 @@ public final class LivesSubscriber extends KJJSubscriber<QueryLivesInfo> {
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
         this.presenter.updateViewState();
-        BaseView view = (LiveHomeView)this.presenter.getView();
+        BaseView view = this.presenter.getView();
         if (throwable == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -34,7 +34,7 @@ public final class LoginSubscriber extends KJJSubscriber<LoginAndRegisterInfo> {
     public void onFail(Throwable e) {
         super.onFail(e);
         this.presenter.getView().showLoading();
-        LoginView loginView = (LoginView) this.presenter.getView();
+        LoginView loginView = this.presenter.getView();
         // A null exception throws NullPointerException; onError runs only when a message exists.
         if (e == null) {
             Intrinsics.throwNpe();

@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.UserView;
 import com.pelvalin.http.model.wallet.response.ObscureInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -43,7 +42,7 @@ public final class ObscureCallback extends KJJSubscriber<ObscureInfo> {
         if (e != null) {
             String message = e.getMessage();
             if (message != null) {
-                ((UserView)this.presenter.getView()).onError(message);
+                this.presenter.getView().onError(message);
             }
         }
     }

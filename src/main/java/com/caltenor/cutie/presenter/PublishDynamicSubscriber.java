@@ -1,7 +1,6 @@
 package com.caltenor.cutie.presenter;
 
 import com.caltenor.cutie.view.BaseView;
-import com.caltenor.cutie.view.PaymentView;
 import com.pelvalin.http.model.dynamic.response.PublishDynamicInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -38,7 +37,7 @@ public final class PublishDynamicSubscriber extends KJJSubscriber<PublishDynamic
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
         this.presenter.getView().showLoading();
-        BaseView view = (PaymentView)this.presenter.getView();
+        BaseView view = this.presenter.getView();
         // A null throwable throws NullPointerException; a null message shows nothing.
         if (throwable == null) {
             Intrinsics.throwNpe();

@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.DigitalView;
 import com.pelvalin.http.model.wallet.response.QueryDigitalInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -29,7 +28,7 @@ public final class QueryDigitalSubscriber extends KJJSubscriber<QueryDigitalInfo
             Intrinsics.throwNpe();
             throw null;
         } else if (queryDigitalInfo.getCode() == 0) {
-            ((DigitalView)this.presenter.getView()).showDigitalList((ArrayList)queryDigitalInfo.getData());
+            this.presenter.getView().showDigitalList((ArrayList)queryDigitalInfo.getData());
         } else {
             this.presenter.getView().showDigitalMessage(queryDigitalInfo.getMessage());
         }

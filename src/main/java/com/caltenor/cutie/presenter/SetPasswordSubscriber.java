@@ -1,7 +1,6 @@
 package com.caltenor.cutie.presenter;
 
 import com.caltenor.cutie.view.BaseView;
-import com.caltenor.cutie.view.SecurityView;
 import com.pelvalin.http.model.login.response.SetPasswordInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -39,7 +38,7 @@ public final class SetPasswordSubscriber extends KJJSubscriber<SetPasswordInfo> 
         this.presenter.getView().showLoading();
         // Unlike the digital subscribers, this one throws NullPointerException on a null throwable,
         // after showLoading has already run; a null message shows nothing.
-        BaseView view = (SecurityView)this.presenter.getView();
+        BaseView view = this.presenter.getView();
         if (throwable == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -33,7 +33,7 @@ public final class StartLiveSubscriber extends KJJSubscriber<StartLiveInfo> {
     public void onFail(Throwable e) {
         super.onFail(e);
         this.presenter.getView().showLoading();
-        LiveStreamView liveStreamView = (LiveStreamView) this.presenter.getView();
+        LiveStreamView liveStreamView = this.presenter.getView();
         // A missing exception throws NullPointerException rather than being skipped; a missing
         // message shows nothing.
         if (e == null) {

@@ -1,7 +1,6 @@
 package com.caltenor.cutie.presenter;
 
 import com.caltenor.cutie.view.BaseView;
-import com.caltenor.cutie.view.ShareView;
 import com.pelvalin.http.model.login.response.UpdateUserInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -38,7 +37,7 @@ public final class UpdateUserSubscriber extends KJJSubscriber<UpdateUserInfo> {
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
         this.presenter.getView().showLoading();
-        BaseView view = (ShareView)this.presenter.getView();
+        BaseView view = this.presenter.getView();
         // A null throwable throws NullPointerException; a null message shows nothing.
         if (throwable == null) {
             Intrinsics.throwNpe();

@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.UserView;
 import com.pelvalin.http.model.login.response.UserInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -38,7 +37,7 @@ public final class UserDetailCallback extends KJJSubscriber<UserInfo> {
         } else {
             String message = e.getMessage();
             if (message != null) {
-                ((UserView)this.presenter.getView()).onError(message);
+                this.presenter.getView().onError(message);
             }
         }
     }

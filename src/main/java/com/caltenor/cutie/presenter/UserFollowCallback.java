@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.UserView;
 import com.pelvalin.http.model.login.response.FollowInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -36,7 +35,7 @@ public final class UserFollowCallback extends KJJSubscriber<FollowInfo> {
         } else {
             String message = e.getMessage();
             if (message != null) {
-                ((UserView)this.presenter.getView()).onError(message);
+                this.presenter.getView().onError(message);
             }
         }
     }
