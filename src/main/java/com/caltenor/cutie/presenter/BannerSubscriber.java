@@ -3,8 +3,6 @@ package com.caltenor.cutie.presenter;
 import com.pelvalin.http.model.login.response.BannerInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +24,7 @@ public final class BannerSubscriber extends KJJSubscriber<BannerInfo> {
             Intrinsics.throwNpe();
             throw null;
         } else if (rxInfo.getCode() == 0) {
-            this.presenter.getView().showBannerList((ArrayList)rxInfo.getData());
+            this.presenter.getView().showBannerList(rxInfo.getData());
         } else {
             this.presenter.getView().showLiveError(rxInfo.getMessage());
         }

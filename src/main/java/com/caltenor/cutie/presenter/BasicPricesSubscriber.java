@@ -33,7 +33,7 @@ public final class BasicPricesSubscriber extends KJJSubscriber <QueryBasicsPrice
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                view.showPricesList(((QueryBasicsPricesInfo.Data)queryBasicsPricesInfo.getData()).getCountryList());
+                view.showPricesList(queryBasicsPricesInfo.getData().getCountryList());
             }
         } else {
             this.presenter.getView().showPricesNotice(queryBasicsPricesInfo.getMessage());

@@ -3,8 +3,6 @@ package com.caltenor.cutie.presenter;
 import com.pelvalin.http.model.wallet.response.QueryBasicsContolsInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
-import java.util.ArrayList;
-
 public final class BasicsControlsSubscriber extends KJJSubscriber<QueryBasicsContolsInfo> {
 
     final JoinQueuePresenter presenter;
@@ -30,10 +28,10 @@ public final class BasicsControlsSubscriber extends KJJSubscriber<QueryBasicsCon
             throw null;
         }
 
-        // Code 0 is success; the cast needs getData to return an ArrayList, or it throws
+        // Code 0 is success; getData must return an ArrayList, or it throws
         // ClassCastException.
         if (queueInfo.getCode() == 0)
-            presenter.getView().showControlsList((ArrayList<QueryBasicsContolsInfo.Data>) queueInfo.getData());
+            presenter.getView().showControlsList(queueInfo.getData());
         else presenter.getView().showControlsError(queueInfo.getMessage());
 
     }

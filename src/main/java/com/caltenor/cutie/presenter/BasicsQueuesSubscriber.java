@@ -3,8 +3,6 @@ package com.caltenor.cutie.presenter;
 import com.pelvalin.http.model.wallet.response.QueryBasicsQueueInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
-import java.util.ArrayList;
-
 public final class BasicsQueuesSubscriber extends KJJSubscriber<QueryBasicsQueueInfo> {
 
     final JumpQueuePresenter presenter;
@@ -24,9 +22,9 @@ public final class BasicsQueuesSubscriber extends KJJSubscriber<QueryBasicsQueue
             throw null;
         }
 
-        // The cast needs getData to return an ArrayList, or it throws ClassCastException.
+        // getData must return an ArrayList, or it throws ClassCastException.
         if (queryBasicsQueueInfo.getCode() == 0)
-            presenter.getView().showQueueJumpList((ArrayList<QueryBasicsQueueInfo.Data>) queryBasicsQueueInfo.getData());
+            presenter.getView().showQueueJumpList(queryBasicsQueueInfo.getData());
         else presenter.getView().showQueueJumpMessage(queryBasicsQueueInfo.getMessage());
 
     }

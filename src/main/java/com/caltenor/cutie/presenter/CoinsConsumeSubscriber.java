@@ -29,7 +29,7 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
             if (this.presenter.getState() == PagingPresenter.status.getRefresh()) {
                 // Refresh with no data payload still calls the view, passing null, so the view
                 // must accept a null list. totalPages is not updated on this path.
-                if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
+                if (queryUserCoinsConsumeInfo.getData() == null) {
                     this.presenter.getView().showConsumeMore(null);
                 } else {
                     CoinsConsumePresenter coinsPresenter = this.presenter;
@@ -39,21 +39,21 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    coinsPresenter.setTotalPages(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getTotal());
+                    coinsPresenter.setTotalPages(queryUserCoinsConsumeInfo.getData().getTotal());
                     CoinsConsumeView view = this.presenter.getView();
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    view.showConsumeMore(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getList());
+                    view.showConsumeMore(queryUserCoinsConsumeInfo.getData().getList());
                 }
             }
 
             // This is a separate if, not else-if, so the state is read again here, after the
             // refresh branch has already called the view.
             if (this.presenter.getState() == PagingPresenter.status.getLoadMore()) {
-                if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
+                if (queryUserCoinsConsumeInfo.getData() == null) {
                     this.presenter.getView().showConsumeList(null);
                 } else {
                     CoinsConsumePresenter coinsPresenter = this.presenter;
@@ -61,14 +61,14 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    coinsPresenter.setTotalPages(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getTotal());
+                    coinsPresenter.setTotalPages(queryUserCoinsConsumeInfo.getData().getTotal());
                     CoinsConsumeView view = this.presenter.getView();
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    view.showConsumeList(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getList());
+                    view.showConsumeList(queryUserCoinsConsumeInfo.getData().getList());
                 }
             }
 

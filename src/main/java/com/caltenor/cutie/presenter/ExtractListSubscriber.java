@@ -33,8 +33,8 @@ public final class ExtractListSubscriber extends KJJSubscriber<ApplayExtractInfo
                 else {
                     // totalPages comes from the response total and is what hasMorePages compares
                     // with currentPage.
-                    presenter.setTotalPages(((ApplayExtractInfo.Data) applayExtractInfo.getData()).getTotal());
-                    presenter.getView().showExtractMore(((ApplayExtractInfo.Data) applayExtractInfo.getData()).getList());
+                    presenter.setTotalPages(applayExtractInfo.getData().getTotal());
+                    presenter.getView().showExtractMore(applayExtractInfo.getData().getList());
                 }
             }
 
@@ -42,8 +42,8 @@ public final class ExtractListSubscriber extends KJJSubscriber<ApplayExtractInfo
                 if (applayExtractInfo.getData() == null)
                     presenter.getView().showExtractList(null);
                 else {
-                    presenter.setTotalPages(((ApplayExtractInfo.Data) applayExtractInfo.getData()).getTotal());
-                    presenter.getView().showExtractList(((ApplayExtractInfo.Data) applayExtractInfo.getData()).getList());
+                    presenter.setTotalPages(applayExtractInfo.getData().getTotal());
+                    presenter.getView().showExtractList(applayExtractInfo.getData().getList());
                 }
             }
 

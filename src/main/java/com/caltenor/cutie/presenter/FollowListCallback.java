@@ -34,9 +34,9 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
                     // The payload is read as QueryLivesInfo.Data; any other runtime type throws
                     // ClassCastException. The total from each response overwrites the stored page
                     // count.
-                    this.presenter.setTotalPages(((QueryLivesInfo.Data) t.getData()).getTotal());
+                    this.presenter.setTotalPages(t.getData().getTotal());
                     LiveListView view = this.presenter.getView();
-                    QueryLivesInfo.Data data = (QueryLivesInfo.Data) t.getData();
+                    QueryLivesInfo.Data data = t.getData();
                     if (data == null) {
                         throw new NullPointerException();
                     }
@@ -48,9 +48,9 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
                 if (t.getData() == null) {
                     this.presenter.getView().showLiveListMore(null);
                 } else {
-                    this.presenter.setTotalPages(((QueryLivesInfo.Data) t.getData()).getTotal());
+                    this.presenter.setTotalPages(t.getData().getTotal());
                     LiveListView view = this.presenter.getView();
-                    QueryLivesInfo.Data data = (QueryLivesInfo.Data) t.getData();
+                    QueryLivesInfo.Data data = t.getData();
                     if (data == null) {
                         throw new NullPointerException();
                     }

@@ -3,8 +3,6 @@ package com.caltenor.cutie.presenter;
 import com.pelvalin.http.model.wallet.response.QueryBasicsGiftsInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
-import java.util.ArrayList;
-
 /**
  * Loading is hidden first.
  */
@@ -24,7 +22,7 @@ public final class GiftsCallback extends KJJSubscriber<QueryBasicsGiftsInfo> {
         if (t == null) {throw new NullPointerException();}
 
         if (t.getCode() == 0) {
-            this.presenter.getView().showGiftsList((ArrayList)t.getData());
+            this.presenter.getView().showGiftsList(t.getData());
         } else {
             this.presenter.getView().showGiftsError(t.getMessage());
         }

@@ -21,7 +21,7 @@ public final class ObscureCallback extends KJJSubscriber<ObscureInfo> {
         if (t.getCode() == 0) {
             // Boolean.TRUE.equals treats null as false. A code-0 response with false or null data
             // falls through to showLiveRoomError.
-            if (Boolean.TRUE.equals((Boolean) t.getData())) {
+            if (Boolean.TRUE.equals(t.getData())) {
                 this.presenter.getView().closeLiveRoom();
                 return;
             }

@@ -3,8 +3,6 @@ package com.caltenor.cutie.presenter;
 import com.pelvalin.http.model.wallet.response.QueryDigitalInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +26,7 @@ public final class QueryDigitalSubscriber extends KJJSubscriber<QueryDigitalInfo
             Intrinsics.throwNpe();
             throw null;
         } else if (queryDigitalInfo.getCode() == 0) {
-            this.presenter.getView().showDigitalList((ArrayList)queryDigitalInfo.getData());
+            this.presenter.getView().showDigitalList(queryDigitalInfo.getData());
         } else {
             this.presenter.getView().showDigitalMessage(queryDigitalInfo.getMessage());
         }

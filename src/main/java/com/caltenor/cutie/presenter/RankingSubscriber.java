@@ -5,8 +5,6 @@ import com.caltenor.cutie.view.RankingView;
 import com.pelvalin.http.model.login.response.QueryRankingInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,10 +30,10 @@ public final class RankingSubscriber extends KJJSubscriber<QueryRankingInfo> {
             throw null;
         } else if (queryRankingInfo.getCode() == 0) {
             if (this.presenter.getState() == PagingPresenter.status.getRefresh())
-                ((RankingView)this.presenter.getView()).showRankingList((ArrayList)queryRankingInfo.getData());
+                ((RankingView)this.presenter.getView()).showRankingList(queryRankingInfo.getData());
 
             if (this.presenter.getState() == PagingPresenter.status.getLoadMore())
-                ((RankingView)this.presenter.getView()).showRankingMore((ArrayList)queryRankingInfo.getData());
+                ((RankingView)this.presenter.getView()).showRankingMore(queryRankingInfo.getData());
 
             RankingPresenter rankingPresenter = this.presenter;
             // Only code 0 advances the page. On any other code currentPage is left unchanged.
