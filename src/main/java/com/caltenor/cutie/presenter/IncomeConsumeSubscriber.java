@@ -18,31 +18,31 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
     }
 
     @Override
-    public void onSuccess(QueryUserIncomeConsumeInfo queryLivesInfo) {
-        super.onSuccess(queryLivesInfo);
+    public void onSuccess(QueryUserIncomeConsumeInfo incomeConsumeInfo) {
+        super.onSuccess(incomeConsumeInfo);
         // Called before the response is examined, so it runs on every success, error codes
         // included.
         this.presenter.updateViewState();
-        if (queryLivesInfo == null) {
+        if (incomeConsumeInfo == null) {
             Intrinsics.throwNpe();
         }
-        if (queryLivesInfo.getCode() == 0) {
+        if (incomeConsumeInfo.getCode() == 0) {
             // Load-more and refresh are checked separately. In any other state, code 0 only
             // advances the page.
             if (presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
                 // Null data still notifies the view with null and leaves the stored total
                 // unchanged.
-                if (queryLivesInfo.getData() == null) {
+                if (incomeConsumeInfo.getData() == null) {
                     this.presenter.getView().showIncomeConsumeMore(null);
                 } else {
                     PagingPresenter pagingPresenter = this.presenter;
-                    QueryUserIncomeConsumeInfo.Data data = queryLivesInfo.getData();
+                    QueryUserIncomeConsumeInfo.Data data = incomeConsumeInfo.getData();
                     if (data == null) {
                         Intrinsics.throwNpe();
                     }
                     pagingPresenter.setTotalPages(data.getTotal());
                     IncomeConsumeView incomeConsumeView = this.presenter.getView();
-                    QueryUserIncomeConsumeInfo.Data data2 = queryLivesInfo.getData();
+                    QueryUserIncomeConsumeInfo.Data data2 = incomeConsumeInfo.getData();
                     if (data2 == null) {
                         Intrinsics.throwNpe();
                     }
@@ -50,17 +50,17 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
                 }
             }
             if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
-                if (queryLivesInfo.getData() == null) {
+                if (incomeConsumeInfo.getData() == null) {
                     this.presenter.getView().showIncomeConsumeList(null);
                 } else {
                     PagingPresenter pagingPresenter2 = this.presenter;
-                    QueryUserIncomeConsumeInfo.Data data3 = queryLivesInfo.getData();
+                    QueryUserIncomeConsumeInfo.Data data3 = incomeConsumeInfo.getData();
                     if (data3 == null) {
                         Intrinsics.throwNpe();
                     }
                     pagingPresenter2.setTotalPages(data3.getTotal());
                     IncomeConsumeView incomeConsumeView2 = this.presenter.getView();
-                    QueryUserIncomeConsumeInfo.Data data4 = queryLivesInfo.getData();
+                    QueryUserIncomeConsumeInfo.Data data4 = incomeConsumeInfo.getData();
                     if (data4 != null) {
                         incomeConsumeView2.showIncomeConsumeList(data4.getList());
                     } else {
@@ -70,12 +70,12 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
             }
             // Advances after every code 0 response, even when the data was null.
             this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
-        } else if (queryLivesInfo.getCode() == -200) {
+        } else if (incomeConsumeInfo.getCode() == -200) {
             this.presenter.getView().showIncomeConsumeMore(null);
         } else {
             // Code -200 is shown as a null load-more and does not advance the page. Any other
             // non-zero code shows the server message.
-            this.presenter.getView().showIncomeConsumeError(queryLivesInfo.getMessage());
+            this.presenter.getView().showIncomeConsumeError(incomeConsumeInfo.getMessage());
         }
         // Reached on every success path, whatever the response code.
         this.presenter.setState(PagingPresenter.PageState.getIdle());

@@ -17,29 +17,29 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
     }
 
     @Override
-    public void onSuccess(QueryInvitationInfo queryLivesInfo) {
-        super.onSuccess(queryLivesInfo);
+    public void onSuccess(QueryInvitationInfo invitationInfo) {
+        super.onSuccess(invitationInfo);
         // Runs before the response is checked, on every success, error codes included.
         this.presenter.updateViewState();
-        if (queryLivesInfo == null) {
+        if (invitationInfo == null) {
             Intrinsics.throwNpe();
         }
-        if (queryLivesInfo.getCode() == 0) {
+        if (invitationInfo.getCode() == 0) {
             // The two state checks are independent. In any other state, code 0 only advances the
             // page.
             if (presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
                 // Null data notifies the view with null and keeps the previous total.
-                if (queryLivesInfo.getData() == null) {
+                if (invitationInfo.getData() == null) {
                     this.presenter.getView().showInvitationMore(null);
                 } else {
                     PagingPresenter pagingPresenter = this.presenter;
-                    QueryInvitationInfo.Data data = queryLivesInfo.getData();
+                    QueryInvitationInfo.Data data = invitationInfo.getData();
                     if (data == null) {
                         Intrinsics.throwNpe();
                     }
                     pagingPresenter.setTotalPages(data.getTotal());
                     InvitationListView invitationListView = this.presenter.getView();
-                    QueryInvitationInfo.Data data2 = queryLivesInfo.getData();
+                    QueryInvitationInfo.Data data2 = invitationInfo.getData();
                     if (data2 == null) {
                         Intrinsics.throwNpe();
                     }
@@ -47,17 +47,17 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
                 }
             }
             if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
-                if (queryLivesInfo.getData() == null) {
+                if (invitationInfo.getData() == null) {
                     this.presenter.getView().showInvitationList(null);
                 } else {
                     PagingPresenter pagingPresenter2 = this.presenter;
-                    QueryInvitationInfo.Data data3 = queryLivesInfo.getData();
+                    QueryInvitationInfo.Data data3 = invitationInfo.getData();
                     if (data3 == null) {
                         Intrinsics.throwNpe();
                     }
                     pagingPresenter2.setTotalPages(data3.getTotal());
                     InvitationListView invitationListView2 = this.presenter.getView();
-                    QueryInvitationInfo.Data data4 = queryLivesInfo.getData();
+                    QueryInvitationInfo.Data data4 = invitationInfo.getData();
                     if (data4 != null) {
                         invitationListView2.showInvitationList(data4.getList());
                     } else {
@@ -70,7 +70,7 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
             this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
         } else {
             // Any non-zero code shows the server message and leaves the page unchanged.
-            this.presenter.getView().showInvitationError(queryLivesInfo.getMessage());
+            this.presenter.getView().showInvitationError(invitationInfo.getMessage());
         }
         this.presenter.setState(PagingPresenter.PageState.getIdle());
     }

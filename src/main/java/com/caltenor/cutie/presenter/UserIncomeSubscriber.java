@@ -13,19 +13,19 @@ public final class UserIncomeSubscriber extends KJJSubscriber<QueryUserIncomeInf
     }
 
     @Override
-    public void onSuccess(QueryUserIncomeInfo queueInfo) {
-        super.onSuccess(queueInfo);
+    public void onSuccess(QueryUserIncomeInfo incomeInfo) {
+        super.onSuccess(incomeInfo);
         presenter.getView().showLoading();
 
         // A null response throws NullPointerException after showLoading has been called.
-        if (queueInfo == null) {
+        if (incomeInfo == null) {
             throw null;
         }
 
         // Code 0 passes the income data on as it is; any other code shows the server message.
-        if (queueInfo.getCode() == 0)
-            presenter.getView().showIncomeInfo(queueInfo.getData());
-        else presenter.getView().showIncomeError(queueInfo.getMessage());
+        if (incomeInfo.getCode() == 0)
+            presenter.getView().showIncomeInfo(incomeInfo.getData());
+        else presenter.getView().showIncomeError(incomeInfo.getMessage());
 
     }
 
