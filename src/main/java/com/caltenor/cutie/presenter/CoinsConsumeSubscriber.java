@@ -32,14 +32,13 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                 if (queryUserCoinsConsumeInfo.getData() == null) {
                     this.presenter.getView().showConsumeMore(null);
                 } else {
-                    CoinsConsumePresenter coinsPresenter = this.presenter;
                     // This repeats the null check just made on getData(). It throws only if a
                     // second call returns null after the first did not.
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    coinsPresenter.setTotalPages(queryUserCoinsConsumeInfo.getData().getTotal());
+                    this.presenter.setTotalPages(queryUserCoinsConsumeInfo.getData().getTotal());
                     CoinsConsumeView view = this.presenter.getView();
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
@@ -56,12 +55,11 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                 if (queryUserCoinsConsumeInfo.getData() == null) {
                     this.presenter.getView().showConsumeList(null);
                 } else {
-                    CoinsConsumePresenter coinsPresenter = this.presenter;
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    coinsPresenter.setTotalPages(queryUserCoinsConsumeInfo.getData().getTotal());
+                    this.presenter.setTotalPages(queryUserCoinsConsumeInfo.getData().getTotal());
                     CoinsConsumeView view = this.presenter.getView();
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
@@ -72,10 +70,9 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
                 }
             }
 
-            CoinsConsumePresenter coinsPresenter = this.presenter;
             // Example: code 0 at currentPage 1 leaves currentPage at 2 for the next loadCoins
             // call.
-            coinsPresenter.setCurrentPage(coinsPresenter.getCurrentPage() + 1);
+            this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
         } else if (queryUserCoinsConsumeInfo.getCode() == -200) {
             this.presenter.getView().showConsumeMore(null);
         } else {

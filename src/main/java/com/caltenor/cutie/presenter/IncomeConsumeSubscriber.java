@@ -35,12 +35,11 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
                 if (incomeConsumeInfo.getData() == null) {
                     this.presenter.getView().showIncomeConsumeMore(null);
                 } else {
-                    PagingPresenter pagingPresenter = this.presenter;
                     QueryUserIncomeConsumeInfo.Data data = incomeConsumeInfo.getData();
                     if (data == null) {
                         Intrinsics.throwNpe();
                     }
-                    pagingPresenter.setTotalPages(data.getTotal());
+                    this.presenter.setTotalPages(data.getTotal());
                     IncomeConsumeView incomeConsumeView = this.presenter.getView();
                     QueryUserIncomeConsumeInfo.Data data2 = incomeConsumeInfo.getData();
                     if (data2 == null) {
@@ -53,12 +52,11 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
                 if (incomeConsumeInfo.getData() == null) {
                     this.presenter.getView().showIncomeConsumeList(null);
                 } else {
-                    PagingPresenter pagingPresenter2 = this.presenter;
                     QueryUserIncomeConsumeInfo.Data data3 = incomeConsumeInfo.getData();
                     if (data3 == null) {
                         Intrinsics.throwNpe();
                     }
-                    pagingPresenter2.setTotalPages(data3.getTotal());
+                    this.presenter.setTotalPages(data3.getTotal());
                     IncomeConsumeView incomeConsumeView2 = this.presenter.getView();
                     QueryUserIncomeConsumeInfo.Data data4 = incomeConsumeInfo.getData();
                     if (data4 != null) {

@@ -32,12 +32,11 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
                 if (invitationInfo.getData() == null) {
                     this.presenter.getView().showInvitationMore(null);
                 } else {
-                    PagingPresenter pagingPresenter = this.presenter;
                     QueryInvitationInfo.Data data = invitationInfo.getData();
                     if (data == null) {
                         Intrinsics.throwNpe();
                     }
-                    pagingPresenter.setTotalPages(data.getTotal());
+                    this.presenter.setTotalPages(data.getTotal());
                     InvitationListView invitationListView = this.presenter.getView();
                     QueryInvitationInfo.Data data2 = invitationInfo.getData();
                     if (data2 == null) {
@@ -50,12 +49,11 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
                 if (invitationInfo.getData() == null) {
                     this.presenter.getView().showInvitationList(null);
                 } else {
-                    PagingPresenter pagingPresenter2 = this.presenter;
                     QueryInvitationInfo.Data data3 = invitationInfo.getData();
                     if (data3 == null) {
                         Intrinsics.throwNpe();
                     }
-                    pagingPresenter2.setTotalPages(data3.getTotal());
+                    this.presenter.setTotalPages(data3.getTotal());
                     InvitationListView invitationListView2 = this.presenter.getView();
                     QueryInvitationInfo.Data data4 = invitationInfo.getData();
                     if (data4 != null) {

@@ -30,7 +30,6 @@ public final class LivesSubscriber extends KJJSubscriber<QueryLivesInfo> {
             throw null;
         } else if (livesInfo.getCode() == 0) {
             if (this.presenter.getState() == PagingPresenter.status.getRefresh()) {
-                LivesPresenter livesPresenter = this.presenter;
                 // Refresh requires a data payload: a null one throws NullPointerException here.
                 // Load-more instead passes a null list to the view.
                 if (livesInfo.getData() == null) {
@@ -38,7 +37,7 @@ public final class LivesSubscriber extends KJJSubscriber<QueryLivesInfo> {
                     throw null;
                 }
 
-                livesPresenter.setTotalPages(livesInfo.getData().getTotal());
+                this.presenter.setTotalPages(livesInfo.getData().getTotal());
                 // This null check repeats the one above, so it always takes the getList() branch.
                 this.presenter.getView().showLiveList(livesInfo.getData() != null ? livesInfo.getData().getList() : null);
             }
@@ -55,9 +54,8 @@ public final class LivesSubscriber extends KJJSubscriber<QueryLivesInfo> {
                 view.showMoreLiveList(list);
             }
 
-            LivesPresenter livesPresenter = this.presenter;
             // Only code 0 advances the page. After showLiveMessage, currentPage is unchanged.
-            livesPresenter.setCurrentPage(livesPresenter.getCurrentPage() + 1);
+            this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
         } else {
             this.presenter.getView().showLiveMessage(livesInfo.getMessage());
         }

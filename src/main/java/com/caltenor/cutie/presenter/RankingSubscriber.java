@@ -35,9 +35,8 @@ public final class RankingSubscriber extends KJJSubscriber<QueryRankingInfo> {
             if (this.presenter.getState() == PagingPresenter.status.getLoadMore())
                 ((RankingView)this.presenter.getView()).showRankingMore(queryRankingInfo.getData());
 
-            RankingPresenter rankingPresenter = this.presenter;
             // Only code 0 advances the page. On any other code currentPage is left unchanged.
-            rankingPresenter.setCurrentPage(rankingPresenter.getCurrentPage() + 1);
+            this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
         } else {
             ((RankingView)this.presenter.getView()).showRankingError(queryRankingInfo.getMessage());
         }
