@@ -36,7 +36,7 @@ public final class ConsumeCallback extends KJJSubscriber<ConsumeQueueInfo> {
         if (e != null) {
             String message = e.getMessage();
             if (message != null) {
-                ((BluetoothView)this.presenter.getView()).onError(message);
+                this.presenter.getView().onError(message);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class FollowCallback extends KJJSubscriber<FollowInfo> {
     @Override
     public void onSuccess(FollowInfo t) {
         super.onSuccess(t);
-        ((FollowView)this.presenter.getView()).hideLoading();
+        this.presenter.getView().hideLoading();
         // A null response throws only after the general loading has been hidden.
         if (t == null) {throw new NullPointerException();}
 
@@ -34,7 +34,7 @@ public final class FollowCallback extends KJJSubscriber<FollowInfo> {
     @Override
     public void onFail(Throwable e) {
         super.onFail(e);
-        ((FollowView)this.presenter.getView()).hideLoading();
+        this.presenter.getView().hideLoading();
         // Unlike the lenient callbacks, a null throwable throws NullPointerException here instead
         // of being skipped; a null message shows nothing.
         if (e == null) {
@@ -42,7 +42,7 @@ public final class FollowCallback extends KJJSubscriber<FollowInfo> {
         } else {
             String message = e.getMessage();
             if (message != null) {
-                ((FollowView)this.presenter.getView()).onError(message);
+                this.presenter.getView().onError(message);
             }
         }
     }

@@ -49,7 +49,7 @@ public final class QueueInfoSubscriber extends KJJSubscriber<QueryQueueInfo> {
         if (e != null) {
             String message = e.getMessage();
             if (message != null) {
-                ((BluetoothView) this.presenter.getView()).onError(message);
+                this.presenter.getView().onError(message);
             }
         }
     }

@@ -48,7 +48,7 @@ public final class RankingSubscriber extends KJJSubscriber<QueryRankingInfo> {
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
         this.presenter.updateViewState();
-        BaseView view = (RankingView)this.presenter.getView();
+        BaseView view = this.presenter.getView();
         if (throwable == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -20,7 +20,7 @@ public final class UserInfoCallback extends KJJSubscriber<UserInfo> {
     @Override
     public void onSuccess(UserInfo t) {
         super.onSuccess(t);
-        ((FollowView)this.presenter.getView()).hideLoading();
+        this.presenter.getView().hideLoading();
         if (t == null) {throw new NullPointerException();}
         if (t.getCode() == 0) {
             ((FollowView)this.presenter.getView()).showUserInfo(t.getData());
@@ -33,7 +33,7 @@ public final class UserInfoCallback extends KJJSubscriber<UserInfo> {
     @Override
     public void onFail(Throwable e) {
         super.onFail(e);
-        ((FollowView)this.presenter.getView()).hideLoading();
+        this.presenter.getView().hideLoading();
         // A null throwable throws NullPointerException rather than reporting an error; a null
         // message shows nothing.
         if (e == null) {
@@ -41,7 +41,7 @@ public final class UserInfoCallback extends KJJSubscriber<UserInfo> {
         } else {
             String message = e.getMessage();
             if (message != null) {
-                ((FollowView)this.presenter.getView()).onError(message);
+                this.presenter.getView().onError(message);
             }
         }
     }

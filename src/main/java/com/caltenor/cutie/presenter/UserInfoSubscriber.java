@@ -16,7 +16,7 @@ public final class UserInfoSubscriber extends KJJSubscriber<UserInfo> {
     @Override
     public void onSuccess(UserInfo userInfo) {
         super.onSuccess(userInfo);
-        ((DynamicView) presenter.getView()).showLoading();
+        presenter.getView().showLoading();
 
         if (userInfo == null) {
             throw null;
@@ -33,7 +33,7 @@ public final class UserInfoSubscriber extends KJJSubscriber<UserInfo> {
     @Override
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
-        ((DynamicView) presenter.getView()).showLoading();
+        presenter.getView().showLoading();
 
         DynamicView view = (DynamicView) presenter.getView();
         // A null throwable throws NullPointerException and skips reloadList; a null message shows
