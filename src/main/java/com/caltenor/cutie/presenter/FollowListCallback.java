@@ -27,7 +27,7 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
         if (t == null) {throw new NullPointerException();}
 
         if (t.getCode() == 0) {
-            if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
+            if (this.presenter.getState() == PagingPresenter.status.getRefresh()) {
                 if (t.getData() == null) {
                     this.presenter.getView().showLiveListNew(null);
                 } else {
@@ -44,7 +44,7 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
                 }
             }
 
-            if (this.presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
+            if (this.presenter.getState() == PagingPresenter.status.getLoadMore()) {
                 if (t.getData() == null) {
                     this.presenter.getView().showLiveListMore(null);
                 } else {
@@ -67,7 +67,7 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
         }
 
         // Any non-null response, success or error code, ends in idle.
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
         this.presenter.updateViewState();
         // Reset to idle without advancing the page, so the next query asks for the same page
         // again.
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 
 }

@@ -29,7 +29,7 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
         if (incomeConsumeInfo.getCode() == 0) {
             // Load-more and refresh are checked separately. In any other state, code 0 only
             // advances the page.
-            if (presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
+            if (presenter.getState() == PagingPresenter.status.getLoadMore()) {
                 // Null data still notifies the view with null and leaves the stored total
                 // unchanged.
                 if (incomeConsumeInfo.getData() == null) {
@@ -48,7 +48,7 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
                     incomeConsumeView.showIncomeConsumeMore(data2.getList());
                 }
             }
-            if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
+            if (this.presenter.getState() == PagingPresenter.status.getRefresh()) {
                 if (incomeConsumeInfo.getData() == null) {
                     this.presenter.getView().showIncomeConsumeList(null);
                 } else {
@@ -76,7 +76,7 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
             this.presenter.getView().showIncomeConsumeError(incomeConsumeInfo.getMessage());
         }
         // Reached on every success path, whatever the response code.
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class IncomeConsumeSubscriber extends KJJSubscriber<QueryUserIncome
         // A network failure only updates the view state and resets to idle. No message is shown
         // and the page stays the same.
         this.presenter.updateViewState();
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 }

@@ -27,7 +27,7 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
         if (invitationInfo.getCode() == 0) {
             // The two state checks are independent. In any other state, code 0 only advances the
             // page.
-            if (presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
+            if (presenter.getState() == PagingPresenter.status.getLoadMore()) {
                 // Null data notifies the view with null and keeps the previous total.
                 if (invitationInfo.getData() == null) {
                     this.presenter.getView().showInvitationMore(null);
@@ -45,7 +45,7 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
                     invitationListView.showInvitationMore(data2.getList());
                 }
             }
-            if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
+            if (this.presenter.getState() == PagingPresenter.status.getRefresh()) {
                 if (invitationInfo.getData() == null) {
                     this.presenter.getView().showInvitationList(null);
                 } else {
@@ -70,7 +70,7 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
             // Any non-zero code shows the server message and leaves the page unchanged.
             this.presenter.getView().showInvitationError(invitationInfo.getMessage());
         }
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 
     @Override
@@ -78,6 +78,6 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
         super.onFail(e);
         // A failure only updates the view state and resets to idle. No error message is shown.
         this.presenter.updateViewState();
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 }

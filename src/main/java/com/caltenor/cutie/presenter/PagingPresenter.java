@@ -36,8 +36,6 @@ public abstract class PagingPresenter<T extends PagingView> extends BasePresente
     }
 
     public static final PagingStatus status = new PagingStatus();
-    // The same accessors under the name some subscribers use.
-    public static final PagingStatus PageState = status;
 
     /**
      * These are only read through the getters; state is compared against them by value.

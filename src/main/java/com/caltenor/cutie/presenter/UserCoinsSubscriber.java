@@ -26,7 +26,7 @@ public final class UserCoinsSubscriber extends KJJSubscriber<QueryUserCoinsInfo>
             this.presenter.getView().showCoinsError(queryUserCoinsInfo.getMessage());
         }
         // The state returns to idle on success and on every error code alike.
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class UserCoinsSubscriber extends KJJSubscriber<QueryUserCoinsInfo>
                 this.presenter.getView().onError(message);
             }
         }
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 }
