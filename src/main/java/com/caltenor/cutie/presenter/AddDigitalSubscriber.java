@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.DigitalView;
 import com.pelvalin.http.model.wallet.response.AddDigitalInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 

@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.PaymentView;
 import com.pelvalin.http.model.wallet.response.UpdateImageInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 

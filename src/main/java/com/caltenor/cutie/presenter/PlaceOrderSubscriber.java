@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.PricesView;
 import com.pelvalin.http.model.wallet.response.PlanceOrderInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
