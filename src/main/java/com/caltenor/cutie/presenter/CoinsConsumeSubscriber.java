@@ -7,13 +7,13 @@ import com.pelvalin.http.net.KJJSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles one page of coin consumption records for CoinsPresenter2. Only code 0 advances
+ * Handles one page of coin consumption records for CoinsConsumePresenter. Only code 0 advances
  * currentPage; code -200 and all other codes leave it as is.
  */
 public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsConsumeInfo> {
-    final CoinsPresenter2 presenter;
+    final CoinsConsumePresenter presenter;
 
-    CoinsConsumeSubscriber(CoinsPresenter2 presenter) {
+    CoinsConsumeSubscriber(CoinsConsumePresenter presenter) {
         super();
         this.presenter = presenter;
     }
@@ -29,55 +29,52 @@ public final class CoinsConsumeSubscriber extends KJJSubscriber<QueryUserCoinsCo
             if (this.presenter.getState() == PagingPresenter.status.getRefresh()) {
                 // Refresh with no data payload still calls the view, passing null, so the view
                 // must accept a null list. totalPages is not updated on this path.
-                if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
-                    ((CoinsConsumeView)this.presenter.getView()).showConsumeMore(null);
+                if (queryUserCoinsConsumeInfo.getData() == null) {
+                    this.presenter.getView().showConsumeMore(null);
                 } else {
-                    CoinsPresenter2 coinsPresenter = this.presenter;
                     // This repeats the null check just made on getData(). It throws only if a
                     // second call returns null after the first did not.
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    coinsPresenter.setTotalPages(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getTotal());
+                    this.presenter.setTotalPages(queryUserCoinsConsumeInfo.getData().getTotal());
                     CoinsConsumeView view = this.presenter.getView();
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    view.showConsumeMore(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getList());
+                    view.showConsumeMore(queryUserCoinsConsumeInfo.getData().getList());
                 }
             }
 
             // This is a separate if, not else-if, so the state is read again here, after the
             // refresh branch has already called the view.
             if (this.presenter.getState() == PagingPresenter.status.getLoadMore()) {
-                if ((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData() == null) {
-                    ((CoinsConsumeView)this.presenter.getView()).showConsumeList(null);
+                if (queryUserCoinsConsumeInfo.getData() == null) {
+                    this.presenter.getView().showConsumeList(null);
                 } else {
-                    CoinsPresenter2 coinsPresenter = this.presenter;
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    coinsPresenter.setTotalPages(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getTotal());
+                    this.presenter.setTotalPages(queryUserCoinsConsumeInfo.getData().getTotal());
                     CoinsConsumeView view = this.presenter.getView();
                     if (queryUserCoinsConsumeInfo.getData() == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    view.showConsumeList(((QueryUserCoinsConsumeInfo.Data)queryUserCoinsConsumeInfo.getData()).getList());
+                    view.showConsumeList(queryUserCoinsConsumeInfo.getData().getList());
                 }
             }
 
-            CoinsPresenter2 coinsPresenter = this.presenter;
             // Example: code 0 at currentPage 1 leaves currentPage at 2 for the next loadCoins
             // call.
-            coinsPresenter.setCurrentPage(coinsPresenter.getCurrentPage() + 1);
+            this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
         } else if (queryUserCoinsConsumeInfo.getCode() == -200) {
-            ((CoinsConsumeView)this.presenter.getView()).showConsumeMore(null);
+            this.presenter.getView().showConsumeMore(null);
         } else {
             // Any code other than 0 and -200 passes the server message to the view, and the paging
             // values stay unchanged.

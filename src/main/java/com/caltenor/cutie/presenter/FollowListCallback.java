@@ -27,16 +27,16 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
         if (t == null) {throw new NullPointerException();}
 
         if (t.getCode() == 0) {
-            if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
+            if (this.presenter.getState() == PagingPresenter.status.getRefresh()) {
                 if (t.getData() == null) {
-                    ((LiveListView)this.presenter.getView()).showLiveListNew(null);
+                    this.presenter.getView().showLiveListNew(null);
                 } else {
                     // The payload is read as QueryLivesInfo.Data; any other runtime type throws
                     // ClassCastException. The total from each response overwrites the stored page
                     // count.
-                    this.presenter.setTotalPages(((QueryLivesInfo.Data) t.getData()).getTotal());
-                    LiveListView view = (LiveListView)this.presenter.getView();
-                    QueryLivesInfo.Data data = (QueryLivesInfo.Data) t.getData();
+                    this.presenter.setTotalPages(t.getData().getTotal());
+                    LiveListView view = this.presenter.getView();
+                    QueryLivesInfo.Data data = t.getData();
                     if (data == null) {
                         throw new NullPointerException();
                     }
@@ -44,13 +44,13 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
                 }
             }
 
-            if (this.presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
+            if (this.presenter.getState() == PagingPresenter.status.getLoadMore()) {
                 if (t.getData() == null) {
-                    ((LiveListView)this.presenter.getView()).showLiveListMore(null);
+                    this.presenter.getView().showLiveListMore(null);
                 } else {
-                    this.presenter.setTotalPages(((QueryLivesInfo.Data) t.getData()).getTotal());
-                    LiveListView view = (LiveListView)this.presenter.getView();
-                    QueryLivesInfo.Data data = (QueryLivesInfo.Data) t.getData();
+                    this.presenter.setTotalPages(t.getData().getTotal());
+                    LiveListView view = this.presenter.getView();
+                    QueryLivesInfo.Data data = t.getData();
                     if (data == null) {
                         throw new NullPointerException();
                     }
@@ -63,11 +63,11 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
             // response.
             this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
         } else {
-            ((LiveListView)this.presenter.getView()).showLiveListError(t.getMessage());
+            this.presenter.getView().showLiveListError(t.getMessage());
         }
 
         // Any non-null response, success or error code, ends in idle.
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
         this.presenter.updateViewState();
         // Reset to idle without advancing the page, so the next query asks for the same page
         // again.
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 
 }

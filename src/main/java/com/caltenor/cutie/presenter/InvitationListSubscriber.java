@@ -17,47 +17,45 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
     }
 
     @Override
-    public void onSuccess(QueryInvitationInfo queryLivesInfo) {
-        super.onSuccess(queryLivesInfo);
+    public void onSuccess(QueryInvitationInfo invitationInfo) {
+        super.onSuccess(invitationInfo);
         // Runs before the response is checked, on every success, error codes included.
         this.presenter.updateViewState();
-        if (queryLivesInfo == null) {
+        if (invitationInfo == null) {
             Intrinsics.throwNpe();
         }
-        if (queryLivesInfo.getCode() == 0) {
+        if (invitationInfo.getCode() == 0) {
             // The two state checks are independent. In any other state, code 0 only advances the
             // page.
-            if (presenter.getState() == PagingPresenter.PageState.getLoadMore()) {
+            if (presenter.getState() == PagingPresenter.status.getLoadMore()) {
                 // Null data notifies the view with null and keeps the previous total.
-                if (queryLivesInfo.getData() == null) {
-                    ((InvitationListView) this.presenter.getView()).showInvitationMore(null);
+                if (invitationInfo.getData() == null) {
+                    this.presenter.getView().showInvitationMore(null);
                 } else {
-                    PagingPresenter pagingPresenter = this.presenter;
-                    QueryInvitationInfo.Data data = queryLivesInfo.getData();
+                    QueryInvitationInfo.Data data = invitationInfo.getData();
                     if (data == null) {
                         Intrinsics.throwNpe();
                     }
-                    pagingPresenter.setTotalPages(data.getTotal());
-                    InvitationListView invitationListView = (InvitationListView) this.presenter.getView();
-                    QueryInvitationInfo.Data data2 = queryLivesInfo.getData();
+                    this.presenter.setTotalPages(data.getTotal());
+                    InvitationListView invitationListView = this.presenter.getView();
+                    QueryInvitationInfo.Data data2 = invitationInfo.getData();
                     if (data2 == null) {
                         Intrinsics.throwNpe();
                     }
                     invitationListView.showInvitationMore(data2.getList());
                 }
             }
-            if (this.presenter.getState() == PagingPresenter.PageState.getRefresh()) {
-                if (queryLivesInfo.getData() == null) {
-                    ((InvitationListView) this.presenter.getView()).showInvitationList(null);
+            if (this.presenter.getState() == PagingPresenter.status.getRefresh()) {
+                if (invitationInfo.getData() == null) {
+                    this.presenter.getView().showInvitationList(null);
                 } else {
-                    PagingPresenter pagingPresenter2 = this.presenter;
-                    QueryInvitationInfo.Data data3 = queryLivesInfo.getData();
+                    QueryInvitationInfo.Data data3 = invitationInfo.getData();
                     if (data3 == null) {
                         Intrinsics.throwNpe();
                     }
-                    pagingPresenter2.setTotalPages(data3.getTotal());
-                    InvitationListView invitationListView2 = (InvitationListView) this.presenter.getView();
-                    QueryInvitationInfo.Data data4 = queryLivesInfo.getData();
+                    this.presenter.setTotalPages(data3.getTotal());
+                    InvitationListView invitationListView2 = this.presenter.getView();
+                    QueryInvitationInfo.Data data4 = invitationInfo.getData();
                     if (data4 != null) {
                         invitationListView2.showInvitationList(data4.getList());
                     } else {
@@ -70,9 +68,9 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
             this.presenter.setCurrentPage(this.presenter.getCurrentPage() + 1);
         } else {
             // Any non-zero code shows the server message and leaves the page unchanged.
-            this.presenter.getView().showInvitationError(queryLivesInfo.getMessage());
+            this.presenter.getView().showInvitationError(invitationInfo.getMessage());
         }
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 
     @Override
@@ -80,6 +78,6 @@ public final class InvitationListSubscriber extends KJJSubscriber<QueryInvitatio
         super.onFail(e);
         // A failure only updates the view state and resets to idle. No error message is shown.
         this.presenter.updateViewState();
-        this.presenter.setState(PagingPresenter.PageState.getIdle());
+        this.presenter.setState(PagingPresenter.status.getIdle());
     }
 }

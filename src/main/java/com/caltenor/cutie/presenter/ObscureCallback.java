@@ -1,6 +1,5 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.UserView;
 import com.pelvalin.http.model.wallet.response.ObscureInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -22,7 +21,7 @@ public final class ObscureCallback extends KJJSubscriber<ObscureInfo> {
         if (t.getCode() == 0) {
             // Boolean.TRUE.equals treats null as false. A code-0 response with false or null data
             // falls through to showLiveRoomError.
-            if (Boolean.TRUE.equals((Boolean) t.getData())) {
+            if (Boolean.TRUE.equals(t.getData())) {
                 this.presenter.getView().closeLiveRoom();
                 return;
             }
@@ -43,7 +42,7 @@ public final class ObscureCallback extends KJJSubscriber<ObscureInfo> {
         if (e != null) {
             String message = e.getMessage();
             if (message != null) {
-                ((UserView)this.presenter.getView()).onError(message);
+                this.presenter.getView().onError(message);
             }
         }
     }

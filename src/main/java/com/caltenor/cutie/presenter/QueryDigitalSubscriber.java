@@ -1,10 +1,7 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.DigitalView;
 import com.pelvalin.http.model.wallet.response.QueryDigitalInfo;
 import com.pelvalin.http.net.KJJSubscriber;
-
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +26,7 @@ public final class QueryDigitalSubscriber extends KJJSubscriber<QueryDigitalInfo
             Intrinsics.throwNpe();
             throw null;
         } else if (queryDigitalInfo.getCode() == 0) {
-            ((DigitalView)this.presenter.getView()).showDigitalList((ArrayList)queryDigitalInfo.getData());
+            this.presenter.getView().showDigitalList(queryDigitalInfo.getData());
         } else {
             this.presenter.getView().showDigitalMessage(queryDigitalInfo.getMessage());
         }
