@@ -3,10 +3,10 @@ package com.scwang.smartrefresh.layout.a;
 import android.view.ViewGroup;
 
 @SuppressWarnings("UnusedReturnValue")
-public interface i_2 {
+public interface RefreshLayout {
     ViewGroup getLayout();
 
-    i_2 a(boolean enable);
+    RefreshLayout a(boolean enable);
 
-    i_2 a(int... colors);
+    RefreshLayout a(int... colors);
 }
