@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
-import com.scwang.smartrefresh.layout.c.BallPulseFooter;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
 import org.jetbrains.annotations.NotNull;
 

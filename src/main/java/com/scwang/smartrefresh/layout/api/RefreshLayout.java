@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
@@ -8,5 +8,5 @@ public interface RefreshLayout {
 
     RefreshLayout a(boolean enable);
 
-    RefreshLayout a(int... colors);
+    RefreshLayout setPrimaryColorsId(int... primaryColorId);
 }
