@@ -10,7 +10,7 @@ public class DateUtils {
     /**
      * "yyyy-MM-dd HH:mm:ss" to milliseconds; 0 when the text does not parse.
      */
-    public static long dateToTimeStamp3(String date) {
+    public static long dateToTimeStamp(String date) {
         if (date == null) {
             return 0;
         }

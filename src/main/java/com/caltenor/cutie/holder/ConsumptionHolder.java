@@ -130,7 +130,7 @@ public final class ConsumptionHolder extends ItemViewHolder<QueryUserIncomeConsu
                     break;
             }
             // createTime is first turned into a timestamp, then formatted down to the minute.
-            timeText.setText(DateUtils.coverToDateMinute(DateUtils.dateToTimeStamp3(item.getCreateTime())));
+            timeText.setText(DateUtils.coverToDateMinute(DateUtils.dateToTimeStamp(item.getCreateTime())));
             // Only recordType 1 gets "+"; every other type gets "-". With an amount of 20 that
             // gives "+20" or "-20".
             countText.setText(item.getRecordType() == 1 ? ("+" + String.valueOf(item.getChanageAmount())) : ("-" + String.valueOf(item.getChanageAmount())));

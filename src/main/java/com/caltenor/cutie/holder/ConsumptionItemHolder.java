@@ -155,7 +155,7 @@ public final class ConsumptionItemHolder extends ItemViewHolder<QueryUserCoinsCo
                 break;
         }
         // createTime is first turned into a timestamp, then formatted down to the minute.
-        timeText.setText(DateUtils.coverToDateMinute(DateUtils.dateToTimeStamp3(item.getCreateTime())));
+        timeText.setText(DateUtils.coverToDateMinute(DateUtils.dateToTimeStamp(item.getCreateTime())));
         // Only recordType 1 gets "+". Every other value, 0 included, gets "-". For example,
         // chanageCoin 20 shows "+20" or "-20".
         if (item.getRecordType() == 1) {
