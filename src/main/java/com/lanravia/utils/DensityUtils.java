@@ -46,7 +46,7 @@ public class DensityUtils {
         DisplayMetrics appMetrics = application.getResources().getDisplayMetrics();
         float targetDensity = appMetrics.widthPixels / DESIGN_WIDTH_DP;
         float targetScaledDensity = targetDensity * (appScaleDensity / appDensity);
-        int targetDensityDpi = (int) (160 * targetDensity);
+        int targetDensityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * targetDensity);
 
         appMetrics.density = targetDensity;
         appMetrics.scaledDensity = targetScaledDensity;

@@ -14,15 +14,14 @@ public class ToastUtil {
     }
 
     public static void shortToast(String msg) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(mContext, msg, 0).show();
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     public static void toast(int message) {
-        Toast.makeText(mContext, message, 0).show();
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
     }
 
     public static void toast(String message) {
-        Toast.makeText(mContext, message, 0).show();
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
     }
 }

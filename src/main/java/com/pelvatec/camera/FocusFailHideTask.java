@@ -1,5 +1,7 @@
 package com.pelvatec.camera;
 
+import android.view.View;
+
 class FocusFailHideTask implements Runnable {
 
     final FocusImageView view;
@@ -10,7 +12,7 @@ class FocusFailHideTask implements Runnable {
 
     @Override
     public void run() {
-        // 8 is View.GONE. The marker is hidden one second after failure.
-        view.setVisibility(8);
+        // The marker is hidden one second after failure.
+        view.setVisibility(View.GONE);
     }
 }

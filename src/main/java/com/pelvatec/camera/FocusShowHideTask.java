@@ -1,5 +1,7 @@
 package com.pelvatec.camera;
 
+import android.view.View;
+
 class FocusShowHideTask implements Runnable {
 
     final FocusImageView view;
@@ -10,7 +12,7 @@ class FocusShowHideTask implements Runnable {
 
     @Override
     public void run() {
-        // 8 is View.GONE. The marker is hidden once the show timeout ends.
-        view.setVisibility(8);
+        // The marker is hidden once the show timeout ends.
+        view.setVisibility(View.GONE);
     }
 }

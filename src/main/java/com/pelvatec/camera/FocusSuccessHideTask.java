@@ -1,5 +1,7 @@
 package com.pelvatec.camera;
 
+import android.view.View;
+
 class FocusSuccessHideTask implements Runnable {
 
     final FocusImageView view;
@@ -10,7 +12,7 @@ class FocusSuccessHideTask implements Runnable {
 
     @Override
     public void run() {
-        // 8 is View.GONE. The marker is hidden one second after success.
-        view.setVisibility(8);
+        // The marker is hidden one second after success.
+        view.setVisibility(View.GONE);
     }
 }
