@@ -76,7 +76,7 @@ public class FocusImageView extends ImageView {
         ScreenInfo.getScreenHeight();
         ScreenInfo.getScreenWidth();
         ScreenInfo.getScreenHeight();
-        Point point = new Point((int) (float) x, (int) (float) y);
+        Point point = new Point(x, y);
         this.showAt(point);
     }
 

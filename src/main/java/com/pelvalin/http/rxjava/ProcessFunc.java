@@ -15,7 +15,7 @@ final class ProcessFunc implements Func0<Observable<Object>> {
     public Observable call() {
         if (callBack != null) {
             try {
-                return Observable.just((callBack.onProcess()));
+                return Observable.just(callBack.onProcess());
             } catch (Exception e) {
                 return Observable.error(e);
             }
