@@ -11,6 +11,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.caltenor.cutie.R;
+
 import java.util.ArrayList;
 
 /**
@@ -70,9 +72,9 @@ public class ExpendView<T, K> extends LinearLayout implements View.OnClickListen
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 rowView.setBackgroundColor(getResources().getColor(ColorRes.color_f5f5f5));
                 rowView.setLayoutParams(params);
-                rowView.setPadding(getResources().getDimensionPixelOffset(dimen.dimen_16), getResources().getDimensionPixelOffset(dimen
-                    .dimen_5), getResources().getDimensionPixelOffset(dimen.dimen_16), 0);
-                rowView.setCellLayoutId(layout.cell_item);
+                rowView.setPadding(getResources().getDimensionPixelOffset(R.dimen.dimen_16), getResources().getDimensionPixelOffset(R.dimen
+                    .dimen_5), getResources().getDimensionPixelOffset(R.dimen.dimen_16), 0);
+                rowView.setCellLayoutId(R.layout.cell_item);
                 final int v = i * 3, k = (i + 1) * 3;
                 // The end index is clamped to the size so the last slice can be short. subList
                 // returns a view backed by the caller's list, not a copy.

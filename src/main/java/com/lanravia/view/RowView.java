@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.caltenor.cutie.R;
+
 import java.util.List;
 
 /**
@@ -47,7 +49,7 @@ public class RowView<T> extends LinearLayout {
                 View v = View.inflate(getContext(), cellLayoutId, null);
                 // With zero width and weight 1, the three cells split the row width evenly.
                 LinearLayout.LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
-                params.rightMargin = getResources().getDimensionPixelOffset(dimen.dimen_5);
+                params.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_5);
                 v.setLayoutParams(params);
                 if (binder != null) {
                     binder.bind(v, cell);
@@ -60,7 +62,7 @@ public class RowView<T> extends LinearLayout {
                 View v = View.inflate(getContext(), cellLayoutId, null);
                 v.setVisibility(INVISIBLE);
                 LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
-                params.rightMargin = getResources().getDimensionPixelOffset(dimen.dimen_5);
+                params.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_5);
                 v.setLayoutParams(params);
                 addView(v);
             }
