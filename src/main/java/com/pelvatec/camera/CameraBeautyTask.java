@@ -1,20 +1,20 @@
 package com.pelvatec.camera;
 
 /**
- * Holds the view and mode so setMode can run later on another thread.
+ * Holds the view and level so setBeautyLevel can run later, when posted.
  */
-class CameraIntArgTask implements Runnable {
+class CameraBeautyTask implements Runnable {
 
     final CameraView view;
     final int value;
 
-    CameraIntArgTask(CameraView cameraView, int value) {
+    CameraBeautyTask(CameraView cameraView, int value) {
         this.view = cameraView;
         this.value = value;
     }
 
     @Override
     public void run() {
-        view.renderer.setMode(value);
+        view.renderer.setBeautyLevel(value);
     }
 }

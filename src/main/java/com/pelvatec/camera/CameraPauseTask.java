@@ -3,11 +3,11 @@ package com.pelvatec.camera;
 /**
  * Holds the view so the renderer's pause can run later, when this Runnable is posted.
  */
-class CameraDispatchTask implements Runnable {
+class CameraPauseTask implements Runnable {
 
     final CameraView view;
 
-    CameraDispatchTask(CameraView cameraView) {
+    CameraPauseTask(CameraView cameraView) {
         this.view = cameraView;
     }
 

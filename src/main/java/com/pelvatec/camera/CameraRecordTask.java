@@ -1,20 +1,20 @@
 package com.pelvatec.camera;
 
 /**
- * Holds the view and flag so setState can run later, when posted.
+ * Holds the view and flag so setRecording can run later, when posted.
  */
-class CameraFlagTask implements Runnable {
+class CameraRecordTask implements Runnable {
 
     final CameraView view;
     final boolean flag;
 
-    CameraFlagTask(CameraView cameraView, boolean flag) {
+    CameraRecordTask(CameraView cameraView, boolean flag) {
         this.view = cameraView;
         this.flag = flag;
     }
 
     @Override
     public void run() {
-        view.renderer.setState(flag);
+        view.renderer.setRecording(flag);
     }
 }

@@ -48,7 +48,7 @@ class CameraRenderer {
 
     /** Ends a recording, stops the preview and releases the camera. */
     void pause() {
-        setState(false);
+        setRecording(false);
         releaseRecorder();
         if (camera != null) {
             camera.stopPreview();
@@ -81,7 +81,7 @@ class CameraRenderer {
     }
 
     /** Pauses (true) or resumes (false) the running recording; before Android 7 it goes on. */
-    void setOption(boolean paused) {
+    void setRecordingPaused(boolean paused) {
         if (recording && Build.VERSION.SDK_INT >= 24) {
             if (paused) {
                 recorder.pause();
@@ -92,7 +92,7 @@ class CameraRenderer {
     }
 
     /** Starts (true) recording the camera to savePath, or stops (false) the running recording. */
-    void setState(boolean record) {
+    void setRecording(boolean record) {
         if (record && !recording && camera != null) {
             try {
                 camera.unlock();
@@ -124,7 +124,7 @@ class CameraRenderer {
     }
 
     /** The beauty level (0 = off) that the GL renderer would smooth the skin with. */
-    void setMode(int level) {
+    void setBeautyLevel(int level) {
         beautyLevel = level;
         Log.d(TAG, "beauty level " + beautyLevel);
     }

@@ -3,11 +3,11 @@ package com.pelvatec.camera;
 /**
  * Holds the view so the renderer's resume can run later, when this Runnable is posted.
  */
-class CameraNoArgTask implements Runnable {
+class CameraResumeTask implements Runnable {
 
     final CameraView view;
 
-    CameraNoArgTask(CameraView cameraView) {
+    CameraResumeTask(CameraView cameraView) {
         this.view = cameraView;
     }
 

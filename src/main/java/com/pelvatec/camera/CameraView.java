@@ -59,13 +59,13 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
     /** Starts the preview while the view is shown. */
     public void startPreview() {
         if (getVisibility() == VISIBLE) {
-            handler.post(new CameraNoArgTask(this));
+            handler.post(new CameraResumeTask(this));
         }
     }
 
     /** Ends any recording and releases the camera. */
     public void stopPreview() {
-        handler.post(new CameraDispatchTask(this));
+        handler.post(new CameraPauseTask(this));
     }
 
     public void autoFocus(Camera.AutoFocusCallback callback) {
@@ -73,7 +73,7 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public void changeBeautyLevel(int level) {
-        handler.post(new CameraIntArgTask(this, level));
+        handler.post(new CameraBeautyTask(this, level));
     }
 
     public void setSavePath(String path) {
@@ -81,22 +81,22 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public void startRecord() {
-        handler.post(new CameraFlagTask(this, true));
+        handler.post(new CameraRecordTask(this, true));
     }
 
     /** Pauses the recording; the preview goes on. The flag is not used by this renderer. */
     public void pause(boolean auto) {
-        handler.post(new CameraFlagArgTask(this, true));
+        handler.post(new CameraRecordPauseTask(this, true));
     }
 
     /** Resumes a paused recording. The flag is not used by this renderer. */
     public void resume(boolean auto) {
-        handler.post(new CameraFlagArgTask(this, false));
+        handler.post(new CameraRecordPauseTask(this, false));
     }
 
     /** Stops the recording; with keep false the clip is deleted. */
     public void stopRecord(boolean keep) {
-        handler.post(new CameraFlagTask(this, false));
+        handler.post(new CameraRecordTask(this, false));
         if (!keep) {
             handler.post(() -> new File(renderer.savePath).delete());
         }
