@@ -7,15 +7,15 @@ import java.util.ArrayList;
 public class ViewTypeManager {
     private final String name = "ViewTypeManager";
     private ArrayList<Integer> viewTypes = new ArrayList<>();
-    private ViewHolderFactory listener;
+    private ViewHolderFactory factory;
 
     public int getViewType(int position) {
         return viewTypes.get(position);
     }
 
     public <T extends ItemViewHolder<?>> T createViewHolder(ViewGroup parent, int viewType) {
-        if (listener != null) {
-            return listener.createViewHolder(parent, viewType);
+        if (factory != null) {
+            return factory.createViewHolder(parent, viewType);
         }
         return null;
     }
@@ -24,7 +24,7 @@ public class ViewTypeManager {
         viewTypes.add(position, viewType);
     }
 
-    public void setFactory(ViewHolderFactory listener) {
-        this.listener = listener;
+    public void setFactory(ViewHolderFactory factory) {
+        this.factory = factory;
     }
 }
