@@ -1,8 +1,0 @@
-package com.caltenor.cutie.ble.session;
-
-/**
- * Has no fields or methods; only the type itself can be used.
- */
-public final class Placeholder {
-
-}
