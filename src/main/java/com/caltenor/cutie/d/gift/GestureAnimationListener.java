@@ -10,9 +10,9 @@ import com.caltenor.cutie.ViewIds;
  */
 public final class GestureAnimationListener implements Animation.AnimationListener {
     
-    final GestureContainer container;
+    final FrequencyFragment container;
     
-    GestureAnimationListener(GestureContainer container) {
+    GestureAnimationListener(FrequencyFragment container) {
         this.container = container;
     }
     

@@ -5,7 +5,7 @@ import com.caltenor.cutie.ui.activity.VideoPlayActivity
 import kotlin.jvm.internal.Ref
 
 class PlayResultCallback(
-    private val viewWeakReference: GestureContainer,
+    private val viewWeakReference: FrequencyFragment,
     private val url: Ref.ObjectRef<String>
 ) : BasicCallback() {
 

@@ -25,7 +25,7 @@ import com.caltenor.cutie.widget.dialog.LoadingDialog
 import com.caltenor.cutie.widget.dialog.ObscureDialog
 import com.caltenor.cutie.widget.dialog.TipDialog
 import com.caltenor.cutie.d.gift.ChatFragment
-import com.caltenor.cutie.d.gift.GestureContainer
+import com.caltenor.cutie.d.gift.FrequencyFragment
 import com.caltenor.cutie.widget.gift.QueueFragment
 import com.caltenor.cutie.d.gift.SendPresentFragment
 import com.caltenor.cutie.d.gift.ShareDialogFragment
@@ -463,7 +463,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
          }
          R.id.btnFrequency -> {
             // The fragment is kept so hideFrequencyView can dismiss it when the interval ends.
-            frequencyFragment = GestureContainer.FACTORY.newInstance(streamId!!)
+            frequencyFragment = FrequencyFragment.FACTORY.newInstance(streamId!!)
             fragment = frequencyFragment
             tag = "FrequencyFragment"
          }
@@ -541,7 +541,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       }
    }
 
-   private var frequencyFragment: GestureContainer? = null
+   private var frequencyFragment: FrequencyFragment? = null
 
    override fun onError(error: String) {
       ToastUtil.shortToast(error)

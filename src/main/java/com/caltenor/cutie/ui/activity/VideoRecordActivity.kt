@@ -28,7 +28,7 @@ import com.caltenor.cutie.presenter.LiveStreamPresenter
 import com.caltenor.cutie.d.dialog.ExitDialog
 import com.caltenor.cutie.widget.dialog.LoadingDialog
 import com.caltenor.cutie.d.gift.AnchorFragment
-import com.caltenor.cutie.d.gift.GestureContainer
+import com.caltenor.cutie.d.gift.FrequencyFragment
 import com.caltenor.cutie.widget.gift.QueueFragment
 import com.pelvalin.http.model.login.response.StartLiveInfo
 import com.pelvalin.http.model.wallet.response.QueryQueueInfo
@@ -386,7 +386,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
                 checkPermissions(R.string.grant_permission, VideoBleListener(this), Manifest.permission.BLUETOOTH)
             }
             R.id.btnFrequency -> {
-                GestureContainer.newInstance(PreferUserUtils.getInstance().login.uid!!)
+                FrequencyFragment.newInstance(PreferUserUtils.getInstance().login.uid!!)
                     .showDialog(supportFragmentManager, "FrequencyFragment")
             }
             R.id.btnQueue -> {

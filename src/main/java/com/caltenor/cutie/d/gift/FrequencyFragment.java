@@ -33,11 +33,10 @@ import app.recycler.multitype.ViewHolderFactory;
 import kotlin.jvm.internal.Ref;
 
 /**
- * The viewer's control panel during their own turn (the anchor's screen calls it
- * FrequencyFragment): a gesture hint, then one point per strength; a tap sends the strength to the
- * anchor's toy as a hex command over the room.
+ * The viewer's control panel during their own turn: a gesture hint, then one point per strength; a
+ * tap sends the strength to the anchor's toy as a hex command over the room.
  */
-public final class GestureContainer extends BaseDialogFragment<BasePresenter<?>>
+public final class FrequencyFragment extends BaseDialogFragment<BasePresenter<?>>
         implements ItemViewHolder.OnItemClickListener<Integer> {
 
     public static final Factory FACTORY = new Factory();
@@ -51,8 +50,8 @@ public final class GestureContainer extends BaseDialogFragment<BasePresenter<?>>
         private Factory() {
         }
 
-        public GestureContainer newInstance(String sid) {
-            GestureContainer fragment = new GestureContainer();
+        public FrequencyFragment newInstance(String sid) {
+            FrequencyFragment fragment = new FrequencyFragment();
             Bundle args = new Bundle();
             args.putString("sid", sid);
             fragment.setArguments(args);
@@ -60,7 +59,7 @@ public final class GestureContainer extends BaseDialogFragment<BasePresenter<?>>
         }
     }
 
-    public static GestureContainer newInstance(String sid) {
+    public static FrequencyFragment newInstance(String sid) {
         return FACTORY.newInstance(sid);
     }
 
@@ -85,7 +84,7 @@ public final class GestureContainer extends BaseDialogFragment<BasePresenter<?>>
             @Override
             public <V extends ItemViewHolder<?>> V createViewHolder(ViewGroup container, int viewType) {
                 FrequencyStreakPointHolder holder = new FrequencyStreakPointHolder(container);
-                holder.setListener(GestureContainer.this);
+                holder.setListener(FrequencyFragment.this);
                 return (V) holder;
             }
         });
