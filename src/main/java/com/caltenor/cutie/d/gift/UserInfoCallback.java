@@ -11,12 +11,12 @@ import com.pelvalin.http.model.wallet.response.QueryBasicsContolsInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Decides what follows the IM user-info lookup started by ChatFragment.
+ * Decides what follows the IM user-info lookup started by BluetoothPresentFragment.
  */
 public final class UserInfoCallback extends GetUserInfoCallback {
-    final ChatFragment fragment;
+    final BluetoothPresentFragment fragment;
 
-    UserInfoCallback(ChatFragment fragment) {
+    UserInfoCallback(BluetoothPresentFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +26,7 @@ public final class UserInfoCallback extends GetUserInfoCallback {
             // Any gender other than male, including unknown, joins the queue. The presenter,
             // imUserId and controls info must all be set, or it throws.
             if (userInfo.getGender() != UserInfo.Gender.male) {
-                QueuePresenter2 presenter = ChatFragment.presenterOf(this.fragment);
+                QueuePresenter2 presenter = BluetoothPresentFragment.presenterOf(this.fragment);
                 if (presenter == null) {
                     Intrinsics.throwNpe();
                 }

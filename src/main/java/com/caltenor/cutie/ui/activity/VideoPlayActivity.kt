@@ -24,7 +24,7 @@ import com.caltenor.cutie.view.UserView
 import com.caltenor.cutie.widget.dialog.LoadingDialog
 import com.caltenor.cutie.widget.dialog.ObscureDialog
 import com.caltenor.cutie.widget.dialog.TipDialog
-import com.caltenor.cutie.d.gift.ChatFragment
+import com.caltenor.cutie.d.gift.BluetoothPresentFragment
 import com.caltenor.cutie.d.gift.FrequencyFragment
 import com.caltenor.cutie.widget.gift.QueueFragment
 import com.caltenor.cutie.d.gift.SendPresentFragment
@@ -458,7 +458,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
          }
          R.id.btnBluetooth -> {
             if (liveDetail() == null) return
-            fragment = ChatFragment.FACTORY.newInstance(streamId!!, liveDetail()!!.lid, liveDetail()!!.alias!!)
+            fragment = BluetoothPresentFragment.FACTORY.newInstance(streamId!!, liveDetail()!!.lid, liveDetail()!!.alias!!)
             tag = "BluetoothPresentFragment"
          }
          R.id.btnFrequency -> {

@@ -30,10 +30,10 @@ import app.recycler.multitype.ViewHolderFactory;
 import cn.jpush.im.android.api.JMessageClient;
 
 /**
- * The viewer's sheet to buy a turn at the anchor's toy (also called BluetoothPresentFragment): the
- * control packages (coins and seconds); buying checks the anchor's toy state in IM first.
+ * The viewer's sheet to buy a turn at the anchor's toy: the control packages (coins and seconds);
+ * buying checks the anchor's toy state in IM first.
  */
-public final class ChatFragment extends BaseDialogFragment<QueuePresenter2> implements QueueView,
+public final class BluetoothPresentFragment extends BaseDialogFragment<QueuePresenter2> implements QueueView,
         ItemViewHolder.OnItemClickListener<QueryBasicsContolsInfo.Data> {
 
     public static final Factory FACTORY = new Factory();
@@ -49,8 +49,8 @@ public final class ChatFragment extends BaseDialogFragment<QueuePresenter2> impl
         private Factory() {
         }
 
-        public ChatFragment newInstance(String sid, long lid, String alias) {
-            ChatFragment fragment = new ChatFragment();
+        public BluetoothPresentFragment newInstance(String sid, long lid, String alias) {
+            BluetoothPresentFragment fragment = new BluetoothPresentFragment();
             Bundle args = new Bundle();
             args.putString("sid", sid);
             args.putLong("lid", lid);
@@ -60,7 +60,7 @@ public final class ChatFragment extends BaseDialogFragment<QueuePresenter2> impl
         }
     }
 
-    public static QueuePresenter2 presenterOf(ChatFragment fragment) {
+    public static QueuePresenter2 presenterOf(BluetoothPresentFragment fragment) {
         return fragment.getPresenter();
     }
 
@@ -101,14 +101,14 @@ public final class ChatFragment extends BaseDialogFragment<QueuePresenter2> impl
             @SuppressWarnings("unchecked")
             @Override
             public <V extends ItemViewHolder<?>> V createViewHolder(ViewGroup container, int viewType) {
-                return (V) new GiftBleHolder(container, ChatFragment.this);
+                return (V) new GiftBleHolder(container, BluetoothPresentFragment.this);
             }
         });
         RecyclerView list = view.findViewById(R.id.recyclerView);
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list.setAdapter(adapter);
         refreshLayout = view.findViewById(R.id.smartRefreshLayout);
-        refreshLayout.setOnRefreshLoadMoreListener(new ChatRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new BluetoothPresentRefreshListener(this));
         view.findViewById(R.id.btnLiveJoinQueue).setOnClickListener(this);
         getPresenter().loadBasicsControls();
     }

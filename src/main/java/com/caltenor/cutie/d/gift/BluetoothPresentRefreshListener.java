@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pull-to-refresh reloads the basic controls. Load-more does nothing here.
  */
-public final class ChatRefreshListener implements OnRefreshLoadMoreListener {
-    final ChatFragment fragment;
+public final class BluetoothPresentRefreshListener implements OnRefreshLoadMoreListener {
+    final BluetoothPresentFragment fragment;
 
-    ChatRefreshListener(ChatFragment chatFragment) {
-        this.fragment = chatFragment;
+    BluetoothPresentRefreshListener(BluetoothPresentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
         // Throws if the fragment has no presenter yet.
-        QueuePresenter2 presenter = ChatFragment.presenterOf(this.fragment);
+        QueuePresenter2 presenter = BluetoothPresentFragment.presenterOf(this.fragment);
         if (presenter == null) {
             Intrinsics.throwNpe();
         }
