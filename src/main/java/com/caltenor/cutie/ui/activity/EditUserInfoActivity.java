@@ -22,7 +22,7 @@ import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.base.TakePhotoActivity;
 import com.caltenor.cutie.presenter.UserInfoPresenter;
 import com.caltenor.cutie.view.ShareView;
-import com.caltenor.cutie.widget.dialog.LoadingDialog;
+import com.caltenor.cutie.widget.dialog.PictureSourceDialog;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.net.ModelCProxy;
 import com.pelvalin.http.utils.PreferUserUtils;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Edits the nickname and avatar. Photos come from TakePhotoActivity, and upload and update go
  * through UserInfoPresenter. The ShareView callbacks report the update result.
  */
-public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresenter> implements LoadingDialog.LoadingDialogListener, ShareView {
+public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresenter> implements PictureSourceDialog.PictureSourceListener, ShareView {
 
     /**
      * The dialog is created once and reused, and its listener is set only at creation. Confirm
@@ -50,8 +50,8 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
      */
     public final void showAvatarDialog() {
         if (this.loadingDialog == null) {
-            this.loadingDialog = new LoadingDialog(this, 0, 2, null);
-            LoadingDialog dialog = this.loadingDialog;
+            this.loadingDialog = new PictureSourceDialog(this, 0, 2, null);
+            PictureSourceDialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.setListener(this);
             }
@@ -178,7 +178,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         ToastUtil.shortToast(getString(R.string.edit_user_info_updata_fail));
     }
 
-    @Override public void onDialogConfirm(@Nullable LoadingDialog dialog) {
+    @Override public void onDialogConfirm(@Nullable PictureSourceDialog dialog) {
         // Confirm starts the camera, and the dialog is dismissed afterwards.
         takePhoto();
         if (dialog != null) {
@@ -186,7 +186,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         }
     }
 
-    @Override public void onDialogCancel(@Nullable LoadingDialog dialog) {
+    @Override public void onDialogCancel(@Nullable PictureSourceDialog dialog) {
         // Cancel opens the gallery rather than only closing the dialog.
         pickFromGallery();
         if (dialog != null) {
@@ -237,7 +237,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         return view;
     }
 
-    private LoadingDialog loadingDialog;
+    private PictureSourceDialog loadingDialog;
     private String avatarUrl;
     private HashMap viewCache;
 }

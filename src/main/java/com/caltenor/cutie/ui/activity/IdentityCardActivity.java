@@ -19,7 +19,7 @@ import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.base.TakePhotoActivity;
 import com.caltenor.cutie.presenter.AuthorPresenter;
 import com.caltenor.cutie.view.AuthorView;
-import com.caltenor.cutie.widget.dialog.LoadingDialog;
+import com.caltenor.cutie.widget.dialog.PictureSourceDialog;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.net.ModelCProxy;
 import com.pelvalin.http.utils.PreferUserUtils;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * submits them with the "url" extra.
  */
 public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresenter>
-  implements LoadingDialog.LoadingDialogListener, AuthorView {
+  implements PictureSourceDialog.PictureSourceListener, AuthorView {
   /**
    * Crop defaults. Before each camera or gallery pick they are replaced by ivPictureOne's measured
    * size.
@@ -52,7 +52,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
    * when the upload path comes back.
    */
   private int selectedPictureIndex;
-  private LoadingDialog pictureDialog;
+  private PictureSourceDialog pictureDialog;
 
   public static final Companion companion = new Companion(null);
   private HashMap viewCache;
@@ -75,8 +75,8 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
    */
   public final void showPictureDialog() {
     if (this.pictureDialog == null) {
-      this.pictureDialog = new LoadingDialog((Context)this, 0, 2, null);
-      LoadingDialog newDialog = this.pictureDialog;
+      this.pictureDialog = new PictureSourceDialog((Context)this, 0, 2, null);
+      PictureSourceDialog newDialog = this.pictureDialog;
       if (newDialog == null) {
         Intrinsics.throwNpe();
       }
@@ -84,7 +84,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
       newDialog.setListener(this);
     }
 
-    LoadingDialog dialog = this.pictureDialog;
+    PictureSourceDialog dialog = this.pictureDialog;
     if (dialog == null) {
       Intrinsics.throwNpe();
     }
@@ -102,7 +102,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
    * clicked.
    */
   @Override
-  public void onDialogConfirm(LoadingDialog dialog) {
+  public void onDialogConfirm(PictureSourceDialog dialog) {
     ImageView picture = (ImageView)this.findCachedView(ViewIds.ivPictureOne);
     Intrinsics.checkExpressionValueIsNotNull(picture, "ivPictureOne");
     this.setPictureHeight(picture.getHeight());
@@ -143,7 +143,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
    * Cancel opens the gallery instead, with the same ivPictureOne sizing.
    */
   @Override
-  public void onDialogCancel(LoadingDialog dialog) {
+  public void onDialogCancel(PictureSourceDialog dialog) {
     ImageView picture = (ImageView)this.findCachedView(ViewIds.ivPictureOne);
     Intrinsics.checkExpressionValueIsNotNull(picture, "ivPictureOne");
     this.setPictureHeight(picture.getHeight());

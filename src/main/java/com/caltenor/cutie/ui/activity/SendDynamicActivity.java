@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.ViewIds;
 import com.caltenor.cutie.base.TakePhotoActivity;
-import com.caltenor.cutie.widget.dialog.LoadingDialog;
+import com.caltenor.cutie.widget.dialog.PictureSourceDialog;
 import com.caltenor.cutie.presenter.DynamicPresenter;
 import com.caltenor.cutie.view.PaymentView;
 import com.pelvalin.http.net.ModelCProxy;
@@ -34,20 +34,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresenter> implements LoadingDialog.LoadingDialogListener, PaymentView {
+public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresenter> implements PictureSourceDialog.PictureSourceListener, PaymentView {
 
     // 当前要设置的图片位置：1 或 2
     private int pictureIndex = 1;
     private HashMap<String, String> urlMap;
-    private LoadingDialog uploadDialog;
+    private PictureSourceDialog uploadDialog;
     private HashMap _$_findViewCache;
 
     public static final Companion Companion = new Companion();
 
     public final void showUploadDialog() {
         if (this.uploadDialog == null) {
-            this.uploadDialog = new LoadingDialog(this, 0, 2, null);
-            LoadingDialog dialog = this.uploadDialog;
+            this.uploadDialog = new PictureSourceDialog(this, 0, 2, null);
+            PictureSourceDialog dialog = this.uploadDialog;
 
             if (dialog != null) {
                 dialog.setListener(this);
@@ -56,7 +56,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
                 throw new NullPointerException();
             }
         }
-        LoadingDialog dialog2 = this.uploadDialog;
+        PictureSourceDialog dialog2 = this.uploadDialog;
         if (dialog2 != null) {
             dialog2.show();
 
@@ -71,7 +71,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
     }
 
     @Override
-    public void onDialogConfirm(LoadingDialog dialog) {
+    public void onDialogConfirm(PictureSourceDialog dialog) {
         takePhoto();
         if (dialog != null) {
             dialog.dismiss();
@@ -96,7 +96,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
     }
 
     @Override
-    public void onDialogCancel(LoadingDialog dialog) {
+    public void onDialogCancel(PictureSourceDialog dialog) {
         pickFromGallery();
         if (dialog != null) {
             dialog.dismiss();

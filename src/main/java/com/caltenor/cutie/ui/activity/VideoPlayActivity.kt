@@ -21,7 +21,7 @@ import com.caltenor.cutie.base.BaseFragment
 import com.caltenor.cutie.bean.event.LiveEvent
 import com.caltenor.cutie.presenter.UserPresenter
 import com.caltenor.cutie.view.UserView
-import com.caltenor.cutie.widget.dialog.LoadingDialog
+import com.caltenor.cutie.widget.dialog.PictureSourceDialog
 import com.caltenor.cutie.widget.dialog.ObscureDialog
 import com.caltenor.cutie.widget.dialog.TipDialog
 import com.caltenor.cutie.d.gift.BluetoothPresentFragment
@@ -45,7 +45,7 @@ import io.agora.rtc.Constants
 import app.loading.LoadingDialog as ProgressLoading
 import kotlinx.android.synthetic.main.activity_video_play.*
 
-class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDialogListener,
+class VideoPlayActivity : BaseActivity<UserPresenter>(), PictureSourceDialog.PictureSourceListener,
    UserView, BaseFragment.UriCallback, ObscureDialog.ObscureDialogListener {
 
    private var videoContainer: GridVideoViewContainer? = null
@@ -255,11 +255,11 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
 
    }
 
-   override fun onDialogConfirm(t: LoadingDialog?) {
+   override fun onDialogConfirm(t: PictureSourceDialog?) {
 
    }
 
-   override fun onDialogCancel(t: LoadingDialog?) {
+   override fun onDialogCancel(t: PictureSourceDialog?) {
 
    }
 

@@ -26,7 +26,7 @@ import com.caltenor.cutie.R
 import com.caltenor.cutie.ViewIds
 import com.caltenor.cutie.presenter.LiveStreamPresenter
 import com.caltenor.cutie.d.dialog.ExitDialog
-import com.caltenor.cutie.widget.dialog.LoadingDialog
+import com.caltenor.cutie.widget.dialog.PictureSourceDialog
 import com.caltenor.cutie.d.gift.AnchorFragment
 import com.caltenor.cutie.d.gift.FrequencyFragment
 import com.caltenor.cutie.widget.gift.QueueFragment
@@ -65,7 +65,7 @@ import org.devio.takephoto.model.TResult
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamView, LoadingDialog.LoadingDialogListener {
+class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamView, PictureSourceDialog.PictureSourceListener {
 
     private val surfaceViews = HashMap<Int, SurfaceView>()
 
@@ -74,7 +74,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
     private var coverUrl: String? = null
     private var handler: Handler? = null
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: PictureSourceDialog? = null
     private var faceBeautyPopup: FaceBeautificationPopupWindow? = null
     private var viewCache: HashMap<Int, View>? = null
 
@@ -125,7 +125,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         super.onAudienceEvent(event)
     }
 
-    override fun onDialogConfirm(loadingDialog: LoadingDialog?) {
+    override fun onDialogConfirm(loadingDialog: PictureSourceDialog?) {
         openCamera()
         loadingDialog?.dismiss()
     }
@@ -218,7 +218,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         }
     }
 
-    override fun onDialogCancel(loadingDialog: LoadingDialog?) {
+    override fun onDialogCancel(loadingDialog: PictureSourceDialog?) {
         openAlbum()
         loadingDialog?.dismiss()
     }
@@ -363,7 +363,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
     fun startBleScan() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(this)
+            loadingDialog = PictureSourceDialog(this)
             loadingDialog!!.setListener(this)
         }
         loadingDialog!!.show()

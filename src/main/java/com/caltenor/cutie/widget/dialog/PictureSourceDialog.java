@@ -14,22 +14,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bottom sheet that asks where a picture comes from: confirm = take a photo, cancel = choose from
- * the album. The callers also name it dialog.picture.PictureSourceDialog and
- * module.dialog.LoadingDialog.
+ * the album.
  */
-public final class LoadingDialog extends Dialog implements View.OnClickListener {
-    private LoadingDialogListener listener;
+public final class PictureSourceDialog extends Dialog implements View.OnClickListener {
+    private PictureSourceListener listener;
 
-    public LoadingDialog(Context context) {
+    public PictureSourceDialog(Context context) {
         this(context, R.style.BottomFragmentDialog);
     }
 
-    public LoadingDialog(Context context, int themeResId) {
+    public PictureSourceDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 
     /** Default-argument form: bit 2 of mask means the theme was left out. */
-    public LoadingDialog(Context context, int themeResId, int mask, DefaultConstructorMarker marker) {
+    public PictureSourceDialog(Context context, int themeResId, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? R.style.BottomFragmentDialog : themeResId);
     }
 
@@ -48,7 +47,7 @@ public final class LoadingDialog extends Dialog implements View.OnClickListener 
         findViewById(R.id.tvCancle).setOnClickListener(this);
     }
 
-    public final void setListener(LoadingDialogListener listener) {
+    public final void setListener(PictureSourceListener listener) {
         this.listener = listener;
     }
 
@@ -64,9 +63,9 @@ public final class LoadingDialog extends Dialog implements View.OnClickListener 
         }
     }
 
-    public interface LoadingDialogListener {
-        void onDialogConfirm(LoadingDialog dialog);
+    public interface PictureSourceListener {
+        void onDialogConfirm(PictureSourceDialog dialog);
 
-        void onDialogCancel(LoadingDialog dialog);
+        void onDialogCancel(PictureSourceDialog dialog);
     }
 }
