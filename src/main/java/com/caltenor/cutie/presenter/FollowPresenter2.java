@@ -1,12 +1,12 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.FollowView2;
+import com.caltenor.cutie.view.DynamicFollowView;
 import com.pelvalin.http.model.login.RxLoginAPI;
 import com.pelvalin.http.model.login.request.FollowParam;
 import com.pelvalin.http.model.login.response.LoginAndRegisterInfo;
 import com.pelvalin.http.utils.PreferUserUtils;
 
-public final class FollowPresenter2 extends DynamicListPresenter<FollowView2> {
+public final class FollowPresenter2 extends DynamicListPresenter<DynamicFollowView> {
 
     /**
      * Follows the user whose sid is set on this presenter; a null sid is sent unchanged.

@@ -1,6 +1,6 @@
 package com.caltenor.cutie.presenter;
 
-import com.caltenor.cutie.view.FollowView2;
+import com.caltenor.cutie.view.DynamicFollowView;
 import com.pelvalin.http.model.login.response.FollowInfo;
 import com.pelvalin.http.net.KJJSubscriber;
 
@@ -36,7 +36,7 @@ public final class FollowSubscriber extends KJJSubscriber<FollowInfo> {
 
         // Here a null throwable throws NullPointerException, where the wallet subscribers skip it;
         // a null message shows nothing.
-        FollowView2 view = presenter.getView();
+        DynamicFollowView view = presenter.getView();
         if (throwable == null)
             throw null;
         else {

@@ -13,7 +13,7 @@ import com.caltenor.cutie.base.BaseActivity;
 import com.caltenor.cutie.holder.DynamicItemHolder;
 import com.caltenor.cutie.holder.PersonalHeaderHolder;
 import com.caltenor.cutie.presenter.FollowPresenter2;
-import com.caltenor.cutie.view.FollowView2;
+import com.caltenor.cutie.view.DynamicFollowView;
 import com.lanravia.utils.ToastUtil;
 import com.pelvalin.http.model.dynamic.response.QueryDynamicInfo;
 import com.pelvalin.http.model.login.response.UserInfo;
@@ -30,7 +30,7 @@ import app.recycler.multitype.ViewHolderFactory;
  * Another user's page: the profile header with a follow button, and the user's posts. Row type 1
  * is the header, type 2 a post.
  */
-public final class OtherPersonalActivity extends BaseActivity<FollowPresenter2> implements FollowView2, ViewHolderFactory,
+public final class OtherPersonalActivity extends BaseActivity<FollowPresenter2> implements DynamicFollowView, ViewHolderFactory,
         ItemViewHolder.OnItemClickListener<UserInfo.Data> {
     public static final OtherPersonalActivityLauncher Companion = new OtherPersonalActivityLauncher();
     private MultiTypeAdapter adapter;
