@@ -230,7 +230,7 @@ View.OnClickListener {
          * toolbar左侧按钮点击监听
          * @param view
          */
-        fun onClick2(view: View)
+        fun onNavigationClick(view: View)
     }
 
     fun isAllGranted(grantResults: IntArray): Boolean {

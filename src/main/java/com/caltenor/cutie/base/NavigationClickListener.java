@@ -17,7 +17,7 @@ final class NavigationClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     if (BaseActivity.getToolbarListener(owner) != null) {
       BaseActivity.ToolbarClickListener toolbarListener = BaseActivity.getToolbarListener(owner);
-      toolbarListener.onClick2(it);
+      toolbarListener.onNavigationClick(it);
     } else {
       owner.finish();
     }
