@@ -34,7 +34,7 @@ abstract class TakePhotoActivity<T : BasePresenter<*>> : BaseActivity<T>(), Take
      * Builds crop options from getCropHeight() and getCropWidth(), defaulting to 720 and 450. Each
      * value is passed twice, and setWithOwnCrop is false.
      */
-    protected fun hideActionBarTitle(): CropOptions {
+    protected fun getCropOptions(): CropOptions {
         val builder = CropOptions.Builder()
         builder.setAspectX(getCropHeight())
         builder.setAspectY(getCropWidth())
@@ -69,9 +69,9 @@ abstract class TakePhotoActivity<T : BasePresenter<*>> : BaseActivity<T>(), Take
     }
 
     fun pickFromGalleryWithCrop() {
-        getToolbarListener(getTakePhoto())
-        configureCrop(getTakePhoto())
-        getTakePhoto().onPickMultipleWithCrop(1, hideActionBarTitle())
+        configCompress(getTakePhoto())
+        configTakePhotoOption(getTakePhoto())
+        getTakePhoto().onPickMultipleWithCrop(1, getCropOptions())
     }
 
     fun takePhoto() {
@@ -84,9 +84,9 @@ abstract class TakePhotoActivity<T : BasePresenter<*>> : BaseActivity<T>(), Take
     fun takePhotoWithCrop() {
         val storageDir = Environment.getExternalStorageDirectory()
         imageUri = TUriParse.getTempUri(this, storageDir.absolutePath + "/temp/" + System.currentTimeMillis() + ".jpg")
-        getToolbarListener(getTakePhoto())
-        configureCrop(getTakePhoto())
-        getTakePhoto().onPickFromCaptureWithCrop(imageUri, hideActionBarTitle())
+        configCompress(getTakePhoto())
+        configTakePhotoOption(getTakePhoto())
+        getTakePhoto().onPickFromCaptureWithCrop(imageUri, getCropOptions())
     }
 
     /**
@@ -107,7 +107,7 @@ abstract class TakePhotoActivity<T : BasePresenter<*>> : BaseActivity<T>(), Take
      * Compression runs before every pick or capture. The Luban size limit is 1024 * 1024 * 2 =
      * 2,097,152 bytes.
      */
-    protected fun getToolbarListener(takePhotoInstance: TakePhoto) {
+    protected fun configCompress(takePhotoInstance: TakePhoto) {
         val builder = LubanOptions.Builder()
         builder.setMaxHeight(1920)
         builder.setMaxWidth(1080)
@@ -117,22 +117,22 @@ abstract class TakePhotoActivity<T : BasePresenter<*>> : BaseActivity<T>(), Take
         takePhotoInstance.onEnableCompress(compressConfig, false)
     }
 
-    protected fun configureCrop(takePhotoInstance: TakePhoto) {
+    protected fun configTakePhotoOption(takePhotoInstance: TakePhoto) {
         val builder = TakePhotoOptions.Builder()
         builder.setCorrectImage(true)
         takePhotoInstance.setTakePhotoOptions(builder.create())
     }
 
     fun pickImage(type: Int) {
-        getToolbarListener(getTakePhoto())
-        configureCrop(getTakePhoto())
+        configCompress(getTakePhoto())
+        configTakePhotoOption(getTakePhoto())
         getTakePhoto().onPickMultiple(type)
     }
 
     fun takePhotoToPath(path: String) {
         imageUri = TUriParse.getTempUri(this, path)
-        getToolbarListener(getTakePhoto())
-        configureCrop(getTakePhoto())
+        configCompress(getTakePhoto())
+        configTakePhotoOption(getTakePhoto())
         getTakePhoto().onPickFromCapture(imageUri)
     }
 
