@@ -31,7 +31,7 @@ public final class GiftBleHolder extends ItemViewHolder<QueryBasicsContolsInfo.D
         view = findView(R.id.tvSencand);
         this.secondsText = (TextView)view;
         
-        // The callback is stored in the inherited field b, which a reads.
+        // The callback is stored in the inherited field listener, which bindData reads.
         this.listener = itemClickCallBackListener;
     }
     

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> implements AnchorView {
     /**
-     * These keys are used both by newInstance and by c(), so the written and read keys cannot
+     * These keys are used both by newInstance and by onCreate, so the written and read keys cannot
      * drift apart. "imUserId" is instead a literal repeated in both places and must be kept
      * identical by hand.
      */
@@ -118,7 +118,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
         super.onCreate(savedInstanceState);
         setStyle(1, R.style.BottomFragmentDialog);
         // The arguments must be set, as newInstance does, or this throws. A missing uid is only
-        // stored as null here and fails later in ea(). A missing lid reads as 0, the Bundle
+        // stored as null here and fails later in onResume. A missing lid reads as 0, the Bundle
         // default for getLong.
         Bundle q = getArguments();
         if (q == null) {
@@ -140,7 +140,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
     @Override
     public void onResume() {
         super.onResume();
-        // The anchor info is reloaded each time ea() runs. Both the presenter and userId must be
+        // The anchor info is reloaded each time onResume runs. Both the presenter and userId must be
         // non-null by then, or it throws.
         AnchorPresenter presenter = (AnchorPresenter) getPresenter();
         if (presenter == null) {

@@ -18,7 +18,7 @@ public final class GiftListRefreshListener implements OnRefreshLoadMoreListener 
     }
     
     /**
-     * This body is empty, so the list only reloads through a.
+     * This body is empty, so the list only reloads through onRefresh.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {

@@ -148,7 +148,7 @@ public final class HomeTabFragment extends BaseFragment<BasePresenter<?>> implem
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Mirror of c: rbReCommend shows page 1 and rbFollow shows page 0, and the chosen tab is
+        // Mirror of onPageSelected: rbReCommend shows page 1 and rbFollow shows page 0, and the chosen tab is
         // bold. Any other id changes nothing.
         if (checkedId == R.id.rbReCommend) {
             ((NoScrollViewPager) findCachedView(ViewIds.viewPager)).setCurrentItem(1);

@@ -7,8 +7,8 @@ import com.caltenor.cutie.ui.activity.PersonalActivity;
 import rx.functions.Action1;
 
 /**
- * Click action for the header image. It opens PersonalActivity and throws if the fragment's s()
- * returns null.
+ * Click action for the header image. It opens PersonalActivity and throws if the fragment's
+ * getContext() returns null.
  */
 final class PersonalNavigator<T> implements Action1<Void> {
     final MeTabFragment fragment;

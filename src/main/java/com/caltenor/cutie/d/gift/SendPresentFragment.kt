@@ -196,7 +196,7 @@ class SendPresentFragment : BaseDialogFragment<PresentPresenter>(), ViewPager.On
     }
 
     /**
-     * The host activity must be both a VideoPlayActivity and an IMActivity, or a cast throws.
+     * The host activity must be a VideoPlayActivity (a BaseActivity), or a cast throws.
      * selectedData must already be set.
      */
     override fun hideWithdrawProgress() {

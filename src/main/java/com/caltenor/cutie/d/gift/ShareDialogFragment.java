@@ -57,7 +57,7 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
         }
         
         /**
-         * The bundle keys written here are the same static keys that c reads back, so both must
+         * The bundle keys written here are the same static keys that onCreate reads back, so both must
          * stay in step.
          */
         public final ShareDialogFragment newInstance(String uid, String url) {

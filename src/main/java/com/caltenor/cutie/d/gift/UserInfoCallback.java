@@ -41,20 +41,20 @@ public final class UserInfoCallback extends GetUserInfoCallback {
                 }
                 presenter.joinQueue(streamerId, liveId, controlsInfo);
             } else {
-                // Throws if l() returns null. The toast is posted with runOnUiThread rather than
+                // Throws if getActivity() returns null. The toast is posted with runOnUiThread rather than
                 // shown from this callback.
-                Activity l = this.fragment.getActivity();
-                if (l == null) {
+                Activity activity = this.fragment.getActivity();
+                if (activity == null) {
                     Intrinsics.throwNpe();
                 }
-                l.runOnUiThread(new BleNotConnectToastTask(this));
+                activity.runOnUiThread(new BleNotConnectToastTask(this));
             }
         } else {
-            Activity l1 = this.fragment.getActivity();
-            if (l1 == null) {
+            Activity activity = this.fragment.getActivity();
+            if (activity == null) {
                 Intrinsics.throwNpe();
             }
-            l1.runOnUiThread(new CreateConversationFailToastTask(this));
+            activity.runOnUiThread(new CreateConversationFailToastTask(this));
         }
 
     }
