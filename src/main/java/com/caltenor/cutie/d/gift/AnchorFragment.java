@@ -3,6 +3,7 @@ package com.caltenor.cutie.d.gift;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.BottomFragmentDialog);
+        setStyle(STYLE_NO_TITLE, R.style.BottomFragmentDialog);
         // The arguments must be set, as newInstance does, or this throws. A missing uid is only
         // stored as null here and fails later in onResume. A missing lid reads as 0, the Bundle
         // default for getLong.
@@ -164,11 +165,10 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
                 Intrinsics.throwNpe();
             }
             window.setWindowAnimations(R.style.bottomWindowAnim);
-            // 80 is the value of Gravity.BOTTOM. The sheet takes the full display width and a
-            // fixed height from dimen_327.
+            // The sheet takes the full display width and a fixed height from dimen_327.
             WindowManager.LayoutParams wl = window.getAttributes();
             /*底部显示*/
-            wl.gravity = 80;
+            wl.gravity = Gravity.BOTTOM;
             Window window1 = dialog.getWindow();
             if (window1 == null) {
                 Intrinsics.throwNpe();

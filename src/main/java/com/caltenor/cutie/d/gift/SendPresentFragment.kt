@@ -146,7 +146,7 @@ class SendPresentFragment : BaseDialogFragment<PresentPresenter>(), ViewPager.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, R.style.BottomFragmentDialog)
+        setStyle(STYLE_NO_TITLE, R.style.BottomFragmentDialog)
         sessionId = arguments!!.getString(sidKey)
         liveId = arguments!!.getLong(lidKey)
     }

@@ -182,7 +182,7 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
     
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.BottomFragmentDialog);
+        setStyle(STYLE_NO_TITLE, R.style.BottomFragmentDialog);
         
         // A null bundle from getArguments() throws NullPointerException. A missing key only leaves uid or url
         // null.
