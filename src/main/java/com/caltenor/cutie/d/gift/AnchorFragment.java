@@ -80,7 +80,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
         super.onViewCreated(view, savedInstanceState);
         // A new presenter is created and attached each time the view is created.
         setPresenter(new AnchorPresenter());
-        AnchorPresenter presenter = (AnchorPresenter) getPresenter();
+        AnchorPresenter presenter = getPresenter();
         if (presenter == null) {
             Intrinsics.throwNpe();
         }
@@ -143,7 +143,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
         super.onResume();
         // The anchor info is reloaded each time onResume runs. Both the presenter and userId must be
         // non-null by then, or it throws.
-        AnchorPresenter presenter = (AnchorPresenter) getPresenter();
+        AnchorPresenter presenter = getPresenter();
         if (presenter == null) {
             Intrinsics.throwNpe();
         }

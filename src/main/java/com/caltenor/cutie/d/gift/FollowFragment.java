@@ -44,7 +44,7 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
      * Used by FollowRefreshListener. Returns null until onViewCreated sets the presenter.
      */
     public static final LiveListPresenter presenterOf(FollowFragment tab) {
-        return (LiveListPresenter) tab.getPresenter();
+        return tab.getPresenter();
     }
 
     @Override
@@ -113,13 +113,13 @@ public final class FollowFragment extends BaseFragment<LiveListPresenter> implem
         recycler.setAdapter(adapter);
         /*创建presenter并绑定当前view*/
         setPresenter(new LiveListPresenter());
-        LiveListPresenter presenter = (LiveListPresenter) this.getPresenter();
+        LiveListPresenter presenter = this.getPresenter();
         if (presenter == null) {
             Intrinsics.throwNpe();
         }
         presenter.attachView(this);
         // refresh runs only after attachView, so the first page reaches this view.
-        presenter = (LiveListPresenter) this.getPresenter();
+        presenter = this.getPresenter();
         if (presenter == null) {
             Intrinsics.throwNpe();
         }

@@ -87,12 +87,12 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
         // attached before setUserId and requestUserInfo, so its results have a view to reach.
         this.setupViews();
         this.setPresenter(new MePresenter());
-        MePresenter presenter = (MePresenter) this.getPresenter();
+        MePresenter presenter = this.getPresenter();
         if (presenter == null) {
             throw new NullPointerException();
         }
         presenter.attachView(this);
-        presenter = (MePresenter) this.getPresenter();
+        presenter = this.getPresenter();
         if (presenter == null) {
             throw new NullPointerException();
         }
@@ -103,7 +103,7 @@ public final class MeTabFragment extends BaseFragment<MePresenter> implements Me
             throw new NullPointerException();
         }
         presenter.setUserId(uid);
-        presenter = (MePresenter) this.getPresenter();
+        presenter = this.getPresenter();
         if (presenter == null) {
             throw new NullPointerException();
         }
