@@ -12,7 +12,6 @@ class ChatMessageHolder(parent: ViewGroup) : ItemViewHolder<Message?>(parent, R.
     private val nickNameView: TextView = findView(R.id.tvNickName)
     private val contentView: TextView = findView(R.id.tvContent)
 
-    @Override
     override fun prepareItem(data: Message?) {
         super.prepareItem(data)
     }

@@ -22,7 +22,6 @@ class BannerFragment : BaseFragment<EmptyDynamicPresenter>() {
 
     lateinit var bannerData: BannerInfo.Data
 
-    @Override
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -31,7 +30,6 @@ class BannerFragment : BaseFragment<EmptyDynamicPresenter>() {
         return inflater.inflate(R.layout.fragment_banner_item, container, false)
     }
 
-    @Override
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Requires arguments holding a BannerInfo.Data under the key "url"; a missing bundle or
@@ -46,17 +44,14 @@ class BannerFragment : BaseFragment<EmptyDynamicPresenter>() {
         view.findViewById<CardView>(ViewIds.cardView).setOnClickListener(this)
     }
 
-    @Override
     override fun onResume() {
         super.onResume()
     }
 
-    @Override
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    @Override
     override fun onClick(v: View) {
         super.onClick(v)
         // Only banners of type 1000 with target "invitation" react to a tap; every other banner
@@ -70,7 +65,6 @@ class BannerFragment : BaseFragment<EmptyDynamicPresenter>() {
         }
     }
 
-    @Override
     override fun onDestroy() {
         super.onDestroy()
     }

@@ -14,7 +14,6 @@ class CopyInviteClickListener(dialogFragment: ShareDialogFragment) : View.OnClic
         this.dialogFragment = dialogFragment
     }
 
-    @Override
     override fun onClick(v: View?) {
         // The dialog fragment must be attached, or the forced context throws.
         val manager: ClipboardManager =

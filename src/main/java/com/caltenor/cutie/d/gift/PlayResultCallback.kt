@@ -9,7 +9,6 @@ class PlayResultCallback(
     private val url: Ref.ObjectRef<String>
 ) : BasicCallback() {
 
-    @Override
     override fun gotResult(responseCode: Int, responseMessage: String?) {
         // responseCode is ignored, so success and failure both show loading and start the
         // animation.
