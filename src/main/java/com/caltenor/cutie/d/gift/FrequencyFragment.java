@@ -141,9 +141,9 @@ public final class FrequencyFragment extends BaseDialogFragment<BasePresenter<?>
         SessionEvent event = new SessionEvent();
         event.setUid(PreferUserUtils.getInstance().getLogin().getUid());
         event.setValue(String.format("%02x", level));
-        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-        url.element = event.getValue();
-        ((BaseActivity<?>) requireActivity()).sendMessage(BaseActivity.TYPE_EVENT, new Gson().toJson(event), new PlayResultCallback(this, url));
+        Ref.ObjectRef<String> command = new Ref.ObjectRef<>();
+        command.element = event.getValue();
+        ((BaseActivity<?>) requireActivity()).sendMessage(BaseActivity.TYPE_EVENT, new Gson().toJson(event), new PlayResultCallback(this, command));
     }
 
     @Override

@@ -5,15 +5,15 @@ import com.caltenor.cutie.ui.activity.VideoPlayActivity
 import kotlin.jvm.internal.Ref
 
 class PlayResultCallback(
-    private val viewWeakReference: FrequencyFragment,
-    private val url: Ref.ObjectRef<String>
+    private val fragment: FrequencyFragment,
+    private val command: Ref.ObjectRef<String>
 ) : BasicCallback() {
 
     override fun gotResult(responseCode: Int, responseMessage: String?) {
         // responseCode is ignored, so success and failure both show loading and start the
         // animation.
-        viewWeakReference.setLoadingVisible(true)
-        (viewWeakReference.activity as VideoPlayActivity).onDandanAnimation(url.element)
+        fragment.setLoadingVisible(true)
+        (fragment.activity as VideoPlayActivity).onDandanAnimation(command.element)
     }
 
 }
