@@ -99,17 +99,16 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
         canvas.drawBitmap(bmp1, new Matrix(), paint);
         
         Rect rect = new Rect();
-        // Integer division centres bmp2. With a 1080x1920 bmp1 and a 300x300 bmp2, it is drawn at
-        // left 390, top 1280, to right 690, bottom 1580. Parts that fall past bmp1's edges are
-        // clipped by the canvas.
+        // Integer division centres bmp2. Parts that fall past bmp1's edges are clipped by the
+        // canvas.
         int l = (bmp1.getWidth() / 2) - (bmp2.getWidth() / 2);
         int t = bmp1.getHeight() * 2 / 3;
-        int width = bmp2.getHeight();
-        int height = bmp2.getWidth();
+        int height = bmp2.getHeight();
+        int width = bmp2.getWidth();
         rect.left = l;
         rect.top = t;
-        rect.right = l + height;
-        rect.bottom = t + width;
+        rect.right = l + width;
+        rect.bottom = t + height;
         canvas.drawBitmap(bmp2, null, rect, paint);
         return bitmap;
     }
