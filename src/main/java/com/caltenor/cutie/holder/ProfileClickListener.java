@@ -13,14 +13,14 @@ import kotlin.text.StringsKt;
 
 /**
  * Opens the logged-in user's own profile when the ranked uid matches, otherwise the other person's
- * profile. The field named adapter holds a CharmHeaderHolder.
+ * profile.
  */
 final class ProfileClickListener implements View.OnClickListener {
-    final CharmHeaderHolder adapter;
+    final CharmHeaderHolder holder;
     final QueryRankingInfo.Data rankingData;
     
     ProfileClickListener(CharmHeaderHolder holder, QueryRankingInfo.Data data) {
-        this.adapter = holder;
+        this.holder = holder;
         this.rankingData = data;
     }
     
@@ -30,12 +30,12 @@ final class ProfileClickListener implements View.OnClickListener {
         // the own profile.
         if (StringsKt.equals(this.rankingData.getUid(), PreferUserUtils.getInstance().getLogin().getUid(), false)) {
             PersonalActivity.Companion companion = PersonalActivity.Companion;
-            View itemView = this.adapter.itemView;
+            View itemView = this.holder.itemView;
             Context context = itemView.getContext();
             companion.start(context);
         } else {
             OtherPersonalActivity.OtherPersonalActivityLauncher launcher = OtherPersonalActivity.Companion;
-            View itemView = this.adapter.itemView;
+            View itemView = this.holder.itemView;
             Context context = itemView.getContext();
             String uid = this.rankingData.getUid();
             // A null ranked uid here throws NullPointerException, since the launcher needs a uid.

@@ -16,11 +16,11 @@ import kotlin.text.StringsKt;
  * OtherPersonalActivity with the ranked uid.
  */
 final class ProfileOpenListener implements View.OnClickListener {
-    final CharmHeaderHolder adapter;
+    final CharmHeaderHolder holder;
     final QueryRankingInfo.Data rankingData;
     
     ProfileOpenListener(CharmHeaderHolder holder, QueryRankingInfo.Data data) {
-        this.adapter = holder;
+        this.holder = holder;
         this.rankingData = data;
     }
     
@@ -29,12 +29,12 @@ final class ProfileOpenListener implements View.OnClickListener {
         // The comparison is case-sensitive and null-safe; both uids null means the own profile.
         if (StringsKt.equals(this.rankingData.getUid(), PreferUserUtils.getInstance().getLogin().getUid(), false)) {
             PersonalActivity.Companion companion = PersonalActivity.Companion;
-            View itemView = this.adapter.itemView;
+            View itemView = this.holder.itemView;
             Context context = itemView.getContext();
             companion.start(context);
         } else {
             OtherPersonalActivity.OtherPersonalActivityLauncher launcher = OtherPersonalActivity.Companion;
-            View itemView = this.adapter.itemView;
+            View itemView = this.holder.itemView;
             Context context = itemView.getContext();
             String uid = this.rankingData.getUid();
             // A null ranked uid throws NullPointerException before the launcher is called.

@@ -16,11 +16,11 @@ import kotlin.text.StringsKt;
  * profile. The item view of the holder supplies the Context.
  */
 final class ProfileTapListener implements View.OnClickListener {
-    final CharmHeaderHolder adapter;
+    final CharmHeaderHolder holder;
     final QueryRankingInfo.Data rankingData;
     
     ProfileTapListener(CharmHeaderHolder holder, QueryRankingInfo.Data data) {
-        this.adapter = holder;
+        this.holder = holder;
         this.rankingData = data;
     }
     
@@ -30,12 +30,12 @@ final class ProfileTapListener implements View.OnClickListener {
         // own profile opens.
         if (StringsKt.equals(this.rankingData.getUid(), PreferUserUtils.getInstance().getLogin().getUid(), false)) {
             PersonalActivity.Companion companion = PersonalActivity.Companion;
-            View itemView = this.adapter.itemView;
+            View itemView = this.holder.itemView;
             Context context = itemView.getContext();
             companion.start(context);
         } else {
             OtherPersonalActivity.OtherPersonalActivityLauncher launcher = OtherPersonalActivity.Companion;
-            View itemView = this.adapter.itemView;
+            View itemView = this.holder.itemView;
             Context context = itemView.getContext();
             String uid = this.rankingData.getUid();
             // A null ranked uid cannot be passed to the launcher, so it throws
