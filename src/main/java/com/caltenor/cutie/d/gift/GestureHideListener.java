@@ -24,7 +24,7 @@ public final class GestureHideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ImageView ivGesture = (ImageView) owner.container.getCachedView(ViewIds.ivGesture);
+        ImageView ivGesture = (ImageView) owner.fragment.getCachedView(ViewIds.ivGesture);
         Intrinsics.checkExpressionValueIsNotNull(ivGesture, "ivGesture");
         // GONE takes the image out of layout entirely, instead of leaving it on the animation's
         // last frame.
