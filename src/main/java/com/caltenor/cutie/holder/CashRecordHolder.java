@@ -1,6 +1,5 @@
 package com.caltenor.cutie.holder;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,12 +18,9 @@ public final class CashRecordHolder extends ItemViewHolder<ApplayExtractInfo.Dat
     public CashRecordHolder(ViewGroup parent) {
         super(parent, R.layout.holder_cash_with_drawal_record_item);
         
-        View view = findView(R.id.tvStatus);
-        this.statusText = (TextView) view;
-        view = findView(R.id.tvTime);
-        this.timeText = (TextView) view;
-        view = findView(R.id.tvMoney);
-        this.moneyText = (TextView) view;
+        this.statusText = findView(R.id.tvStatus);
+        this.timeText = findView(R.id.tvTime);
+        this.moneyText = findView(R.id.tvMoney);
     }
     
     @Override

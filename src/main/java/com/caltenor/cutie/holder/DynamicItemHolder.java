@@ -33,16 +33,11 @@ public final class DynamicItemHolder extends ItemViewHolder<QueryDynamicInfo.Dat
     public DynamicItemHolder(ViewGroup parent, boolean showDelete, OnItemClickListener<QueryDynamicInfo.Data.Item> onItemClickCallBackListener) {
         super(parent, R.layout.holder_personal_item);
         this.showDelete = showDelete;
-        View findViewById = this.findViewById(R.id.tvTitle);
-        this.tvTitle = (TextView)findViewById;
-        findViewById = this.findViewById(R.id.ivPictureOne);
-        this.ivPictureOne = (ImageView)findViewById;
-        findViewById = this.findViewById(R.id.ivPictureTow);
-        this.ivPictureTwo = (ImageView)findViewById;
-        findViewById = this.findViewById(R.id.tvTime);
-        this.tvTime = (TextView)findViewById;
-        findViewById = this.findViewById(R.id.ivDeletItem);
-        this.ivDeleteItem = (ImageView)findViewById;
+        this.tvTitle = this.findViewById(R.id.tvTitle);
+        this.ivPictureOne = this.findViewById(R.id.ivPictureOne);
+        this.ivPictureTwo = this.findViewById(R.id.ivPictureTow);
+        this.tvTime = this.findViewById(R.id.tvTime);
+        this.ivDeleteItem = this.findViewById(R.id.ivDeletItem);
         ivDeleteItem.setOnClickListener(this);
         // The delete icon's visibility depends on showDelete. It is set to GONE only when the flag
         // is true; otherwise the layout's visibility stays.

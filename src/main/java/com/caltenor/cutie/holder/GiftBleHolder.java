@@ -1,6 +1,5 @@
 package com.caltenor.cutie.holder;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,12 +23,9 @@ public final class GiftBleHolder extends ItemViewHolder<QueryBasicsContolsInfo.D
     public GiftBleHolder(ViewGroup parent, ItemViewHolder.OnItemClickListener<QueryBasicsContolsInfo.Data> itemClickCallBackListener) {
         super(parent, R.layout.holder_gift_ble_item);
         
-        View view = findView(R.id.ivBg);
-        this.bgImage = (ImageView)view;
-        view = findView(R.id.tvCoins);
-        this.coinsText = (TextView)view;
-        view = findView(R.id.tvSencand);
-        this.secondsText = (TextView)view;
+        this.bgImage = findView(R.id.ivBg);
+        this.coinsText = findView(R.id.tvCoins);
+        this.secondsText = findView(R.id.tvSencand);
         
         // The callback is stored in the inherited field listener, which bindData reads.
         this.listener = itemClickCallBackListener;

@@ -24,12 +24,9 @@ public final class QueueItemHolder extends ItemViewHolder<QueryQueueInfo.Data.It
 
     public QueueItemHolder(ViewGroup parent, OnItemClickListener<QueryQueueInfo.Data.Item> onItemClickCallBackListener) {
         super(parent, R.layout.holder_queue_item);
-        View findViewById = this.findViewById(R.id.civHeader);
-        this.civHeader = (CircleImageView)findViewById;
-        findViewById = this.findViewById(R.id.tvNickName);
-        this.tvNickName = (TextView)findViewById;
-        findViewById = this.findViewById(R.id.tvTime);
-        this.tvTime = (TextView)findViewById;
+        this.civHeader = this.findViewById(R.id.civHeader);
+        this.tvNickName = this.findViewById(R.id.tvNickName);
+        this.tvTime = this.findViewById(R.id.tvTime);
         this.listener = onItemClickCallBackListener;
     }
 

@@ -1,6 +1,5 @@
 package com.caltenor.cutie.holder;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,14 +24,10 @@ public final class QueueJumpItemHolder extends ItemViewHolder<QueryBasicsQueueIn
 
     public QueueJumpItemHolder(ViewGroup parent, OnItemClickListener<QueryBasicsQueueInfo.Data> itemClickCallBackListener) {
         super(parent, R.layout.holder_queue_jump_item);
-        View findViewById = this.findViewById(R.id.ivBg);
-        this.ivBg = (CircleImageView)findViewById;
-        findViewById = this.findViewById(R.id.tvCoins);
-        this.tvCoins = (TextView)findViewById;
-        findViewById = this.findViewById(R.id.tvType);
-        this.tvType = (TextView)findViewById;
-        findViewById = this.findViewById(R.id.tvDescription);
-        this.tvDescription = (TextView)findViewById;
+        this.ivBg = this.findViewById(R.id.ivBg);
+        this.tvCoins = this.findViewById(R.id.tvCoins);
+        this.tvType = this.findViewById(R.id.tvType);
+        this.tvDescription = this.findViewById(R.id.tvDescription);
 
         this.listener = itemClickCallBackListener;
     }
