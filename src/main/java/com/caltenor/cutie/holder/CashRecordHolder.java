@@ -33,24 +33,24 @@ public final class CashRecordHolder extends ItemViewHolder<ApplayExtractInfo.Dat
         super.setData(item);
         // A null item leaves all three texts from an earlier bind.
         if (item != null) {
-            this.timeText.setText((CharSequence)item.getCreateTime());
+            this.timeText.setText(item.getCreateTime());
             // Codes 1000, 2000 and 3000 each set a status string; 1001 and any other code leave
             // statusText as it was.
             switch (item.getStatus()) {
                 case 1000:
-                    this.statusText.setText((CharSequence)this.itemView.getResources().getString(R.string.cash_with_drawal_record_authing));
+                    this.statusText.setText(this.itemView.getResources().getString(R.string.cash_with_drawal_record_authing));
                 case 1001:
                 default:
                     break;
                 case 2000:
-                    this.statusText.setText((CharSequence)this.itemView.getResources().getString(R.string.cash_with_drawal_record_upmoney));
+                    this.statusText.setText(this.itemView.getResources().getString(R.string.cash_with_drawal_record_upmoney));
                     break;
                 case 3000:
-                    this.statusText.setText((CharSequence)this.itemView.getResources().getString(R.string.cash_with_drawal_record_upmoney_fail));
+                    this.statusText.setText(this.itemView.getResources().getString(R.string.cash_with_drawal_record_upmoney_fail));
             }
             
             // The value is shown followed by "$", e.g. 20 gives "20$".
-            this.moneyText.setText((CharSequence)(String.valueOf(item.getMoney()) + "$"));
+            this.moneyText.setText(String.valueOf(item.getMoney()) + "$");
         }
     }
 }
