@@ -3,6 +3,7 @@ package com.caltenor.cutie.d.gift;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> implements AnchorView {
     /**
-     * These keys are used both by newInstance and by c(), so the written and read keys cannot
+     * These keys are used both by newInstance and by onCreate, so the written and read keys cannot
      * drift apart. "imUserId" is instead a literal repeated in both places and must be kept
      * identical by hand.
      */
@@ -79,7 +80,7 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
         super.onViewCreated(view, savedInstanceState);
         // A new presenter is created and attached each time the view is created.
         setPresenter(new AnchorPresenter());
-        AnchorPresenter presenter = (AnchorPresenter) getPresenter();
+        AnchorPresenter presenter = getPresenter();
         if (presenter == null) {
             Intrinsics.throwNpe();
         }
@@ -116,9 +117,9 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.BottomFragmentDialog);
+        setStyle(STYLE_NO_TITLE, R.style.BottomFragmentDialog);
         // The arguments must be set, as newInstance does, or this throws. A missing uid is only
-        // stored as null here and fails later in ea(). A missing lid reads as 0, the Bundle
+        // stored as null here and fails later in onResume. A missing lid reads as 0, the Bundle
         // default for getLong.
         Bundle q = getArguments();
         if (q == null) {
@@ -140,9 +141,9 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
     @Override
     public void onResume() {
         super.onResume();
-        // The anchor info is reloaded each time ea() runs. Both the presenter and userId must be
+        // The anchor info is reloaded each time onResume runs. Both the presenter and userId must be
         // non-null by then, or it throws.
-        AnchorPresenter presenter = (AnchorPresenter) getPresenter();
+        AnchorPresenter presenter = getPresenter();
         if (presenter == null) {
             Intrinsics.throwNpe();
         }
@@ -164,11 +165,10 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
                 Intrinsics.throwNpe();
             }
             window.setWindowAnimations(R.style.bottomWindowAnim);
-            // 80 is the value of Gravity.BOTTOM. The sheet takes the full display width and a
-            // fixed height from dimen_327.
+            // The sheet takes the full display width and a fixed height from dimen_327.
             WindowManager.LayoutParams wl = window.getAttributes();
             /*底部显示*/
-            wl.gravity = 80;
+            wl.gravity = Gravity.BOTTOM;
             Window window1 = dialog.getWindow();
             if (window1 == null) {
                 Intrinsics.throwNpe();

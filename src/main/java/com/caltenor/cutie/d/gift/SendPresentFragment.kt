@@ -146,7 +146,7 @@ class SendPresentFragment : BaseDialogFragment<PresentPresenter>(), ViewPager.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, R.style.BottomFragmentDialog)
+        setStyle(STYLE_NO_TITLE, R.style.BottomFragmentDialog)
         sessionId = arguments!!.getString(sidKey)
         liveId = arguments!!.getLong(lidKey)
     }
@@ -196,7 +196,7 @@ class SendPresentFragment : BaseDialogFragment<PresentPresenter>(), ViewPager.On
     }
 
     /**
-     * The host activity must be both a VideoPlayActivity and an IMActivity, or a cast throws.
+     * The host activity must be a VideoPlayActivity (a BaseActivity), or a cast throws.
      * selectedData must already be set.
      */
     override fun hideWithdrawProgress() {

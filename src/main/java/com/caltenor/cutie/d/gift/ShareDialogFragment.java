@@ -57,7 +57,7 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
         }
         
         /**
-         * The bundle keys written here are the same static keys that c reads back, so both must
+         * The bundle keys written here are the same static keys that onCreate reads back, so both must
          * stay in step.
          */
         public final ShareDialogFragment newInstance(String uid, String url) {
@@ -99,17 +99,16 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
         canvas.drawBitmap(bmp1, new Matrix(), paint);
         
         Rect rect = new Rect();
-        // Integer division centres bmp2. With a 1080x1920 bmp1 and a 300x300 bmp2, it is drawn at
-        // left 390, top 1280, to right 690, bottom 1580. Parts that fall past bmp1's edges are
-        // clipped by the canvas.
+        // Integer division centres bmp2. Parts that fall past bmp1's edges are clipped by the
+        // canvas.
         int l = (bmp1.getWidth() / 2) - (bmp2.getWidth() / 2);
         int t = bmp1.getHeight() * 2 / 3;
-        int width = bmp2.getHeight();
-        int height = bmp2.getWidth();
+        int height = bmp2.getHeight();
+        int width = bmp2.getWidth();
         rect.left = l;
         rect.top = t;
-        rect.right = l + height;
-        rect.bottom = t + width;
+        rect.right = l + width;
+        rect.bottom = t + height;
         canvas.drawBitmap(bmp2, null, rect, paint);
         return bitmap;
     }
@@ -182,7 +181,7 @@ public final class ShareDialogFragment extends BaseDialogFragment<BasePresenter<
     
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.BottomFragmentDialog);
+        setStyle(STYLE_NO_TITLE, R.style.BottomFragmentDialog);
         
         // A null bundle from getArguments() throws NullPointerException. A missing key only leaves uid or url
         // null.

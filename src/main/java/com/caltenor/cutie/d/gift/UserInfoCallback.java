@@ -11,12 +11,12 @@ import com.pelvalin.http.model.wallet.response.QueryBasicsContolsInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Decides what follows the IM user-info lookup started by ChatFragment.
+ * Decides what follows the IM user-info lookup started by BluetoothPresentFragment.
  */
 public final class UserInfoCallback extends GetUserInfoCallback {
-    final ChatFragment fragment;
+    final BluetoothPresentFragment fragment;
 
-    UserInfoCallback(ChatFragment fragment) {
+    UserInfoCallback(BluetoothPresentFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +26,7 @@ public final class UserInfoCallback extends GetUserInfoCallback {
             // Any gender other than male, including unknown, joins the queue. The presenter,
             // imUserId and controls info must all be set, or it throws.
             if (userInfo.getGender() != UserInfo.Gender.male) {
-                JoinQueuePresenter presenter = ChatFragment.presenterOf(this.fragment);
+                JoinQueuePresenter presenter = BluetoothPresentFragment.presenterOf(this.fragment);
                 if (presenter == null) {
                     Intrinsics.throwNpe();
                 }
@@ -41,20 +41,20 @@ public final class UserInfoCallback extends GetUserInfoCallback {
                 }
                 presenter.joinQueue(streamerId, liveId, controlsInfo);
             } else {
-                // Throws if l() returns null. The toast is posted with runOnUiThread rather than
+                // Throws if getActivity() returns null. The toast is posted with runOnUiThread rather than
                 // shown from this callback.
-                Activity l = this.fragment.getActivity();
-                if (l == null) {
+                Activity activity = this.fragment.getActivity();
+                if (activity == null) {
                     Intrinsics.throwNpe();
                 }
-                l.runOnUiThread(new BleNotConnectToastTask(this));
+                activity.runOnUiThread(new BleNotConnectToastTask(this));
             }
         } else {
-            Activity l1 = this.fragment.getActivity();
-            if (l1 == null) {
+            Activity activity = this.fragment.getActivity();
+            if (activity == null) {
                 Intrinsics.throwNpe();
             }
-            l1.runOnUiThread(new CreateConversationFailToastTask(this));
+            activity.runOnUiThread(new CreateConversationFailToastTask(this));
         }
 
     }

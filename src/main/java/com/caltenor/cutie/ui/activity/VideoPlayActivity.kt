@@ -21,11 +21,11 @@ import com.caltenor.cutie.base.BaseFragment
 import com.caltenor.cutie.bean.event.LiveEvent
 import com.caltenor.cutie.presenter.UserPresenter
 import com.caltenor.cutie.view.UserView
-import com.caltenor.cutie.widget.dialog.LoadingDialog
+import com.caltenor.cutie.widget.dialog.PictureSourceDialog
 import com.caltenor.cutie.widget.dialog.ObscureDialog
 import com.caltenor.cutie.widget.dialog.TipDialog
-import com.caltenor.cutie.d.gift.ChatFragment
-import com.caltenor.cutie.d.gift.GestureContainer
+import com.caltenor.cutie.d.gift.BluetoothPresentFragment
+import com.caltenor.cutie.d.gift.FrequencyFragment
 import com.caltenor.cutie.widget.gift.QueueFragment
 import com.caltenor.cutie.d.gift.SendPresentFragment
 import com.caltenor.cutie.d.gift.ShareDialogFragment
@@ -45,7 +45,7 @@ import io.agora.rtc.Constants
 import app.loading.LoadingDialog as ProgressLoading
 import kotlinx.android.synthetic.main.activity_video_play.*
 
-class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDialogListener,
+class VideoPlayActivity : BaseActivity<UserPresenter>(), PictureSourceDialog.PictureSourceListener,
    UserView, BaseFragment.UriCallback, ObscureDialog.ObscureDialogListener {
 
    private var videoContainer: GridVideoViewContainer? = null
@@ -255,11 +255,11 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
 
    }
 
-   override fun onDialogConfirm(t: LoadingDialog?) {
+   override fun onDialogConfirm(t: PictureSourceDialog?) {
 
    }
 
-   override fun onDialogCancel(t: LoadingDialog?) {
+   override fun onDialogCancel(t: PictureSourceDialog?) {
 
    }
 
@@ -458,12 +458,12 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
          }
          R.id.btnBluetooth -> {
             if (liveDetail() == null) return
-            fragment = ChatFragment.FACTORY.newInstance(streamId!!, liveDetail()!!.lid, liveDetail()!!.alias!!)
+            fragment = BluetoothPresentFragment.FACTORY.newInstance(streamId!!, liveDetail()!!.lid, liveDetail()!!.alias!!)
             tag = "BluetoothPresentFragment"
          }
          R.id.btnFrequency -> {
             // The fragment is kept so hideFrequencyView can dismiss it when the interval ends.
-            frequencyFragment = GestureContainer.FACTORY.newInstance(streamId!!)
+            frequencyFragment = FrequencyFragment.FACTORY.newInstance(streamId!!)
             fragment = frequencyFragment
             tag = "FrequencyFragment"
          }
@@ -541,7 +541,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
       }
    }
 
-   private var frequencyFragment: GestureContainer? = null
+   private var frequencyFragment: FrequencyFragment? = null
 
    override fun onError(error: String) {
       ToastUtil.shortToast(error)
