@@ -34,7 +34,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
      * Only requests READ_PHONE_STATE; what happens when it is granted or refused is up to
      * FlashListener.
      */
-    public final void hideActionBarTitle() {
+    public final void requestPhoneStatePermission() {
         this.checkPermissions("获取设备信息", new FlashListener(this), new String[]{"android.permission.READ_PHONE_STATE"});
     }
 
@@ -112,7 +112,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
             Intrinsics.throwNpe();
         }
         presenter.attachView(this);
-        this.hideActionBarTitle();
+        this.requestPhoneStatePermission();
     }
 
     @Override

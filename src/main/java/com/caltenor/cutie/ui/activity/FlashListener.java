@@ -19,7 +19,7 @@ public final class FlashListener implements BaseActivity.PermissionCallback {
     @Override
     public void onDenied() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_PHONE_STATE")) {
-            this.activity.hideActionBarTitle();
+            this.activity.requestPhoneStatePermission();
         }
     }
 
