@@ -9,6 +9,6 @@ class VideoRecordClickListener(private val host: ExitDialog) : View.OnClickListe
      * The cast throws if the dialog's host context is not a VideoRecordActivity.
      */
     override fun onClick(v: View) {
-        (host.getHostContext() as VideoRecordActivity).isGpsEnabled()
+        (host.getHostContext() as VideoRecordActivity).closeLive()
     }
 }

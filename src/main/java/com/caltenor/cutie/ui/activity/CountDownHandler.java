@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
                 ((LiveStreamPresenter) this.activity.getPresenter()).loadOnlineTime();
                 // Re-posting is what repeats the refresh. It continues until message 1 is removed
                 // from the handler.
-                this.activity.checkBluetoothAndPermissions().sendEmptyMessageDelayed(1, 30000L);
+                this.activity.getCountDownHandler().sendEmptyMessageDelayed(1, 30000L);
                 break;
             // Countdown tick; arg1 holds the remaining seconds
             case 2:
@@ -64,7 +64,7 @@ import org.jetbrains.annotations.Nullable;
                     message.what = 2;
                     message.arg1 = msg.arg1 - 1;
                     // Each tick posts the next value one second later.
-                    this.activity.checkBluetoothAndPermissions().sendMessageDelayed(message, 1000L);
+                    this.activity.getCountDownHandler().sendMessageDelayed(message, 1000L);
                 } else {
                     ImageView tvCountDown = (ImageView) this.activity.findViewCached(ViewIds.tvCountDown);
                     Intrinsics.checkExpressionValueIsNotNull(tvCountDown, "tvCountDown");

@@ -132,7 +132,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
     override fun showStartLiveInfo(data: StartLiveInfo.Data?) {
         if (data != null) {
-            // Message 2 with arg1 = 3 is handed to LiveHandler one second later.
+            // Message 2 with arg1 = 3 is handed to CountDownHandler one second later.
             val msg = Message.obtain()
             msg.what = 2
             msg.arg1 = 3
@@ -333,11 +333,11 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         finish()
     }
 
-    fun isGpsEnabled() {
+    fun closeLive() {
         getPresenter()!!.closeLive()
     }
 
-    fun checkBluetoothAndPermissions(): Handler? {
+    fun getCountDownHandler(): Handler? {
         return handler
     }
 
@@ -361,7 +361,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         ExitDialog(this).show()
     }
 
-    fun startBleScan() {
+    fun showCoverDialog() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
             loadingDialog!!.setListener(this)
@@ -423,7 +423,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
             R.id.ivThumb -> {
                 // Opens the loading dialog. Its confirm button opens the camera and its cancel
                 // button opens the album to pick a cover.
-                startBleScan()
+                showCoverDialog()
             }
             R.id.tvUserInfo -> {
                 // The click listener for tvUserInfo is attached only in showStartLiveInfo, after
@@ -497,7 +497,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
     }
 
     override fun onDestroy() {
-        // Drops every pending message and callback before teardown, so LiveHandler gets nothing
+        // Drops every pending message and callback before teardown, so CountDownHandler gets nothing
         // after the activity is destroyed.
         if (null != handler) {
             handler!!.removeCallbacksAndMessages(null)
