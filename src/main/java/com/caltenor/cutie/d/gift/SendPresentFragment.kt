@@ -200,7 +200,7 @@ class SendPresentFragment : BaseDialogFragment<PresentPresenter>(), ViewPager.On
      * selectedData must already be set.
      */
     override fun hideWithdrawProgress() {
-        (activity as VideoPlayActivity).resumePlayer()
+        (activity as VideoPlayActivity).refreshUserCoins()
         val sessionState = SessionState()
         sessionState.login = PreferUserUtils.getInstance().login
         val selectedData = selectedData!!

@@ -126,7 +126,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
             if (btnFrequency.visibility != View.VISIBLE) {
                btnFrequency.visibility = View.VISIBLE
                btnFrequency.performClick()
-               resumePlayer()
+               refreshUserCoins()
             }
          } else {
             hideFrequencyView()
@@ -172,7 +172,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
 
    // This turns off the obscure prompt until a later countdown update reports 0 seconds.
    override fun closeLiveRoom() {
-      resumePlayer()
+      refreshUserCoins()
       vagueEnabled = false
       obscureDialog?.apply {
          dismiss()
@@ -410,10 +410,10 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
 
    override fun onResume() {
       super.onResume()
-      resumePlayer()
+      refreshUserCoins()
    }
 
-   fun resumePlayer() {
+   fun refreshUserCoins() {
       presenter!!.queryUserCoins()
    }
 
