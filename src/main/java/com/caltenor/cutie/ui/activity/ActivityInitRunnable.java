@@ -1,7 +1,7 @@
 package com.caltenor.cutie.ui.activity;
 
 /**
- * Wraps initActivity so it can run later, on whatever thread runs this.
+ * Wraps onDeviceConnected so it can run later, on whatever thread runs this.
  */
 final class ActivityInitRunnable implements Runnable {
     final BleBaseActivity activity;
@@ -12,6 +12,6 @@ final class ActivityInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.initEndFinishActivity();
+        activity.onDeviceConnected();
     }
 }

@@ -282,7 +282,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
 
     fun getReconnectInterval(): Long = 5000L
 
-    open fun initEndFinishActivity() {
+    open fun onDeviceConnected() {
     }
 
     fun onEventMainThread(event: ChatRoomMessageEvent) {

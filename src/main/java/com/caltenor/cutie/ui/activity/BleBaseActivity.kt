@@ -161,9 +161,9 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
         // Services are read straight from the connect callback, so bleDevice, gatt and the
         // characteristics are set before the UI step runs.
         this.onServicesDiscovered(bleDevice, gatt, status)
-        // initEndFinishActivity is posted to the UI thread, so the callback's thread does not
+        // onDeviceConnected is posted to the UI thread, so the callback's thread does not
         // matter.
-        runOnUiThread { initEndFinishActivity() }
+        runOnUiThread { onDeviceConnected() }
     }
 
     fun onServicesDiscovered(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
@@ -201,7 +201,7 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
     }
 
     // Connected: the toy's state is reported.
-    override fun initEndFinishActivity() {
+    override fun onDeviceConnected() {
         reconnectDevice()
     }
 
