@@ -481,7 +481,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
          R.id.ivSendMessage -> {
             val message = etMessage.text.toString()
             if (!TextUtils.isEmpty(message)) {
-               sendMessage(message, SendMessageCallback2(this))
+               sendMessage(message, VideoPlaySendMessageCallback(this))
             }
          }
          R.id.ivPaylingColse -> {

@@ -8,10 +8,10 @@ import com.caltenor.cutie.R;
 import com.caltenor.cutie.ViewIds;
 import com.lanravia.utils.ToastUtil;
 
-public final class SendMessageCallback2 extends BasicCallback {
+public final class VideoPlaySendMessageCallback extends BasicCallback {
     final VideoPlayActivity activity;
 
-    SendMessageCallback2(VideoPlayActivity videoPlayActivity) {
+    VideoPlaySendMessageCallback(VideoPlayActivity videoPlayActivity) {
         this.activity = videoPlayActivity;
     }
 
