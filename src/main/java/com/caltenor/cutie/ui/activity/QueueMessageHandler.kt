@@ -62,7 +62,7 @@ class QueueMessageHandler(@JvmField val activity: BaseActivity<*>) : Handler() {
                 // Every tick, including 0, reports the remaining count and queries the queue.
                 // currentItem and its uid must be non-null here, or this throws.
                 activity.setSendCount(msg.arg1)
-                activity.queryQueue(activity.currentItem!!.uid!!, msg.arg1,SilentBasicCallback2())
+                activity.queryQueue(activity.currentItem!!.uid!!, msg.arg1,QueueCountdownCallback())
             }
         }
     }

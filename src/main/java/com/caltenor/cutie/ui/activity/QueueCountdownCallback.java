@@ -2,9 +2,9 @@ package com.caltenor.cutie.ui.activity;
 
 import cn.jpush.im.api.BasicCallback;
 
-public final class SilentBasicCallback2 extends BasicCallback {
+public final class QueueCountdownCallback extends BasicCallback {
 
-  SilentBasicCallback2() {
+  QueueCountdownCallback() {
   }
 
   @Override
