@@ -50,7 +50,7 @@ public final class CashWithDrawalActivity extends BaseActivity<WalletPresenter> 
         ((TextView) findViewCached(ViewIds.tv_default_menu)).setVisibility(View.VISIBLE);
         ((TextView) findViewCached(ViewIds.tv_default_menu)).setText(getString(R.string.cash_with_drawal_menu));
         // Menu clicks are throttled to one per second
-        RxView.clicks((TextView) findViewCached(ViewIds.tv_default_menu)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new CashWithdrawalSuccessAction(this));
+        RxView.clicks((TextView) findViewCached(ViewIds.tv_default_menu)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new CashRecordMenuAction(this));
 
         ((SmartRefreshLayout) findViewCached(ViewIds.smartRefreshLayout)).setEnableLoadMore(false);
         ((SmartRefreshLayout) findViewCached(ViewIds.smartRefreshLayout)).setOnRefreshListener(new CashWithdrawalRefreshListener(this));

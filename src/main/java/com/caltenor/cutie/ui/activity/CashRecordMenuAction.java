@@ -2,10 +2,10 @@ package com.caltenor.cutie.ui.activity;
 
 import rx.functions.Action1;
 
-final class CashWithdrawalSuccessAction<T> implements Action1<Void> {
+final class CashRecordMenuAction<T> implements Action1<Void> {
     final CashWithDrawalActivity activity;
 
-    CashWithdrawalSuccessAction(CashWithDrawalActivity cashWithDrawalActivity) {
+    CashRecordMenuAction(CashWithDrawalActivity cashWithDrawalActivity) {
         this.activity = cashWithDrawalActivity;
     }
 
