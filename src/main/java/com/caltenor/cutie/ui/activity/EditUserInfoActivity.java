@@ -169,7 +169,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         UserInfo info = JMessageClient.getMyInfo();
         Intrinsics.checkExpressionValueIsNotNull(info, "info");
         info.setNickname(((EditText) findViewCached(ViewIds.etNickName)).getText().toString());
-        JMessageClient.updateMyInfo(UserInfo.Field.nickname, info, new PhoneInfoCallback());
+        JMessageClient.updateMyInfo(UserInfo.Field.nickname, info, new NicknameUpdateCallback());
         finish();
     }
 

@@ -2,8 +2,8 @@ package com.caltenor.cutie.ui.activity;
 
 import cn.jpush.im.api.BasicCallback;
 
-public final class PhoneInfoCallback extends BasicCallback {
-  PhoneInfoCallback() {
+public final class NicknameUpdateCallback extends BasicCallback {
+  NicknameUpdateCallback() {
   }
 
   /**
