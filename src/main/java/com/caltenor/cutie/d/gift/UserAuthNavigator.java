@@ -40,7 +40,7 @@ final class UserAuthNavigator<T> implements Action1<Void> {
                 throw new NullPointerException();
             }
             else {
-                companion.start2(context);
+                companion.start(context);
                 return;
             }
         }

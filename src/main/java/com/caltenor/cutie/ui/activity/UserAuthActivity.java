@@ -189,7 +189,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
         private Companion() {
         }
 
-        public final void start2(Context context) {
+        public final void start(Context context) {
             context.startActivity(new Intent(context, UserAuthActivity.class));
         }
     }
