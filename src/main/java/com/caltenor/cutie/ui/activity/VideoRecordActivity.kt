@@ -83,7 +83,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         ProgressDialog.showLoading(this)
     }
 
-    private val liveRoomClass = LoggerFactory.getLogger(LiveRoomActivity::class.java)
+    private val logger = LoggerFactory.getLogger(LiveRoomActivity::class.java)
 
     init {
         setFullScreen(false)
@@ -94,7 +94,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         fun getRemoteViews(activity: VideoRecordActivity): HashMap<Int, SurfaceView> = activity.surfaceViews
 
         @JvmStatic
-        fun getLogger(activity: VideoRecordActivity): Logger = activity.liveRoomClass
+        fun getLogger(activity: VideoRecordActivity): Logger = activity.logger
 
         fun start(context: Context) {
             context.startActivity(Intent(context, VideoRecordActivity::class.java))
