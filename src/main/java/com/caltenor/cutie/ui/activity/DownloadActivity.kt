@@ -44,7 +44,7 @@ class DownloadActivity : BaseActivity<BasePresenter<*>>() {
             title.text = activity.getString(R.string.start_download_error, cause?.message)
         }
 
-        fun showSuccess(soFar: Int, total: Int, speed: Int) {
+        fun showProgress(soFar: Int, total: Int, speed: Int) {
             progress.max = total
             progress.progress = soFar
             number.text = "$soFar / $total"

@@ -34,9 +34,9 @@ class DownloadListener : FileDownloadSampleListener() {
         (task!!.tag as DownloadActivity.ViewHolder).showError(e, task.speed)
     }
 
-    override fun progress(task: BaseDownloadTask?, path: Int, total: Int) {
-        super.progress(task, path, total)
-        (task!!.tag as DownloadActivity.ViewHolder).showSuccess(path, total, task.speed)
+    override fun progress(task: BaseDownloadTask?, soFar: Int, total: Int) {
+        super.progress(task, soFar, total)
+        (task!!.tag as DownloadActivity.ViewHolder).showProgress(soFar, total, task.speed)
     }
 
     override fun paused(task: BaseDownloadTask?, done: Int, total: Int) {
