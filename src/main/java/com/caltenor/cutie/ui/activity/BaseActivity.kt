@@ -287,7 +287,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
 
     fun onEventMainThread(event: ChatRoomMessageEvent) {
         for (message in event.messages) {
-            when (ContentTypeSwitchMap.`$SwitchMap$cn$jpush$im$android$api$enums$ContentType`[message.contentType.ordinal]) {
+            when (ContentTypeSwitchMap.CASE_BY_ORDINAL[message.contentType.ordinal]) {
                 1 -> {
                     messageAdapter?.addItem(message, 1)
                     refreshChatRoomInfo()

@@ -8,10 +8,10 @@ public final class ContentTypeSwitchMap {
      * Indexed by ContentType ordinal: text maps to 1, custom maps to 2, and every other type stays
      * 0.
      */
-    public static final int[] $SwitchMap$cn$jpush$im$android$api$enums$ContentType = new int[ContentType.values().length];
+    public static final int[] CASE_BY_ORDINAL = new int[ContentType.values().length];
 
     static {
-        $SwitchMap$cn$jpush$im$android$api$enums$ContentType[ContentType.text.ordinal()] = 1;
-        $SwitchMap$cn$jpush$im$android$api$enums$ContentType[ContentType.custom.ordinal()] = 2;
+        CASE_BY_ORDINAL[ContentType.text.ordinal()] = 1;
+        CASE_BY_ORDINAL[ContentType.custom.ordinal()] = 2;
     }
 }
