@@ -125,8 +125,8 @@ public abstract class AgoraBaseActivity<T extends BasePresenter<?>> extends Take
         switch (requestCode) {
             case 2:
                 // An empty grantResults, as when the request is interrupted, counts as denial and
-                // finishes the activity; 0 is PERMISSION_GRANTED.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // finishes the activity.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // With the camera already held, storage is asked for next.
                     if (checkSelfPermission(Manifest.permission.CAMERA, 3)) {
                         checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 4);
@@ -136,7 +136,7 @@ public abstract class AgoraBaseActivity<T extends BasePresenter<?>> extends Take
                 finish();
                 return;
             case 3:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Storage is requested first, but the worker thread starts without waiting for
                     // the storage answer.
                     checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 4);
@@ -147,7 +147,7 @@ public abstract class AgoraBaseActivity<T extends BasePresenter<?>> extends Take
                 finish();
                 return;
             case 4:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     return;
                 } else {

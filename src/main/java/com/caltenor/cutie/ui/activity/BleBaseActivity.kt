@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
@@ -110,17 +111,15 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
     private fun checkBluetoothAndPermissions() {
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         if (!bluetoothAdapter.isEnabled) {
-            // Duration 1 is Toast.LENGTH_LONG. While Bluetooth is off, no permission request or
-            // scan starts here.
-            Toast.makeText(this, getString(R.string.please_open_blue), 1).show()
+            // While Bluetooth is off, no permission request or scan starts here.
+            Toast.makeText(this, getString(R.string.please_open_blue), Toast.LENGTH_LONG).show()
         } else {
             val permissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")
             val needReq = mutableListOf<String>()
             for (per in permissions) {
-                // 0 is PackageManager.PERMISSION_GRANTED. A permission already held starts
-                // scanning at once; the rest are requested, and the answer arrives in
-                // onRequestPermissionsResult.
-                if (ContextCompat.checkSelfPermission(this, per) == 0) {
+                // A permission already held starts scanning at once; the rest are requested,
+                // and the answer arrives in onRequestPermissionsResult.
+                if (ContextCompat.checkSelfPermission(this, per) == PackageManager.PERMISSION_GRANTED) {
                     this.checkLocationPermission(per)
                 } else {
                     needReq.add(per)
@@ -294,7 +293,7 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
         // on its own.
         if (requestCode == this.PERMISSION_REQUEST_CODE && grantResults.isNotEmpty()) {
             for (i in grantResults.indices) {
-                if (grantResults[i] == 0) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     this.checkLocationPermission(permissions[i])
                 }
             }

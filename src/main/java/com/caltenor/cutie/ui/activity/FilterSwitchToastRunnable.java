@@ -15,12 +15,11 @@ class FilterSwitchToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // NONE gets its own message; both toasts append the filter's string form. 0 is
-        // Toast.LENGTH_SHORT.
+        // NONE gets its own message; both toasts append the filter's string form.
         if (filterType == FilterType.NONE) {
-            Toast.makeText(this.activity, "当前没有设置滤镜--" + filterType, 0).show();
+            Toast.makeText(this.activity, "当前没有设置滤镜--" + filterType, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.activity, "当前滤镜切换为--" + filterType, 0).show();
+            Toast.makeText(this.activity, "当前滤镜切换为--" + filterType, Toast.LENGTH_SHORT).show();
         }
     }
 }

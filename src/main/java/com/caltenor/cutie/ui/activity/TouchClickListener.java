@@ -13,9 +13,8 @@ public final class TouchClickListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP, so a finger release clicks the layout. Returning false leaves the
-        // event unconsumed.
-        if (motionEvent.getAction() == 1) {
+        // A finger release clicks the layout. Returning false leaves the event unconsumed.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.layout.performClick();
             return false;
         }
