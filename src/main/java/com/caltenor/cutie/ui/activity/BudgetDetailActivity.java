@@ -93,18 +93,17 @@ public final class BudgetDetailActivity extends BaseActivity<BasePresenter<BaseV
 
   @Override
   public void onCheckedChanged(RadioGroup group, int checkId) {
-    // rbReCommend shows page 1 in bold and rbFollow shows page 0 in bold, as style 1 is bold and 0
-    // is normal. Other ids change nothing.
+    // rbReCommend shows page 1 in bold and rbFollow shows page 0 in bold. Other ids change nothing.
     switch(checkId) {
     case R.id.rbReCommend:
       ((NoScrollViewPager)this.findCachedView(ViewIds.viewPager)).setCurrentItem(1);
-      ((RadioButton)this.findCachedView(ViewIds.rbFollow)).setTypeface(Typeface.defaultFromStyle(0));
-      ((RadioButton)this.findCachedView(ViewIds.rbReCommend)).setTypeface(Typeface.defaultFromStyle(1));
+      ((RadioButton)this.findCachedView(ViewIds.rbFollow)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+      ((RadioButton)this.findCachedView(ViewIds.rbReCommend)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
       break;
     case R.id.rbFollow:
       ((NoScrollViewPager)this.findCachedView(ViewIds.viewPager)).setCurrentItem(0);
-      ((RadioButton)this.findCachedView(ViewIds.rbFollow)).setTypeface(Typeface.defaultFromStyle(1));
-      ((RadioButton)this.findCachedView(ViewIds.rbReCommend)).setTypeface(Typeface.defaultFromStyle(0));
+      ((RadioButton)this.findCachedView(ViewIds.rbFollow)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+      ((RadioButton)this.findCachedView(ViewIds.rbReCommend)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
   }
@@ -130,14 +129,14 @@ public final class BudgetDetailActivity extends BaseActivity<BasePresenter<BaseV
     ((RadioGroup)this.findCachedView(ViewIds.rgTabLayout)).setOnCheckedChangeListener(this);
     PreferUserUtils instance = PreferUserUtils.getInstance();
     Intrinsics.checkExpressionValueIsNotNull(instance, "PreferUserUtils.getInstance()");
-    // Unless the login's auth status is 3000, the tab row and divider are hidden (8 is View.GONE).
+    // Unless the login's auth status is 3000, the tab row and divider are hidden.
     if(instance.getLogin().getAuthStatus() != 3000) {
       RadioGroup tabLayout = (RadioGroup)this.findCachedView(ViewIds.rgTabLayout);
       Intrinsics.checkExpressionValueIsNotNull(tabLayout, "rgTabLayout");
-      tabLayout.setVisibility(8);
+      tabLayout.setVisibility(View.GONE);
       View line = this.findCachedView(ViewIds.viewLine);
       Intrinsics.checkExpressionValueIsNotNull(line, "viewLine");
-      line.setVisibility(8);
+      line.setVisibility(View.GONE);
     }
 
     // This runs after the listeners are attached, so onCheckedChanged selects page 0 and bolds

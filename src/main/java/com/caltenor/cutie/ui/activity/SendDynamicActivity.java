@@ -132,7 +132,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
             }
             map.put("1", url);
             ImageView deleteView = (ImageView) _$_findCachedViewById(ViewIds.ivDeletOne);
-            deleteView.setVisibility(0);
+            deleteView.setVisibility(View.VISIBLE);
             RequestManager requestManager = Glide.with(this);
             requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.send_dynamic_add));
             ModelCProxy instance = ModelCProxy.getInstance();
@@ -148,7 +148,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
             }
             map.put("2", url);
             ImageView deleteView = (ImageView) _$_findCachedViewById(ViewIds.ivDeletTow);
-            deleteView.setVisibility(0);
+            deleteView.setVisibility(View.VISIBLE);
             RequestManager requestManager = Glide.with(this);
             requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.send_dynamic_add));
             ModelCProxy instance = ModelCProxy.getInstance();
@@ -216,7 +216,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
             case R.id.ivDeletOne:
                 ((ImageView) _$_findCachedViewById(ViewIds.ivPictureOne)).setImageResource(R.drawable.send_dynamic_add);
                 ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.ivDeletOne);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 HashMap<String, String> hashMap2 = this.urlMap;
                 if (hashMap2 != null) {
                     hashMap2.remove("1");
@@ -227,7 +227,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
             case R.id.ivDeletTow:
                 ((ImageView) _$_findCachedViewById(ViewIds.ivPictureTow)).setImageResource(R.drawable.send_dynamic_add);
                 ImageView imageView2 = (ImageView) _$_findCachedViewById(ViewIds.ivDeletTow);
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 HashMap<String, String> hashMap3 = this.urlMap;
                 if (hashMap3 != null) {
                     hashMap3.remove("2");
