@@ -22,9 +22,9 @@ final class RenderViewRunnable implements Runnable {
             SurfaceView surfaceView = RtcEngine.CreateRendererView(this.activity.getApplicationContext());
             VideoPlayActivity.getSurfaceViews(this.activity).put(Integer.valueOf(this.uid), surfaceView);
             if (this.activity.config().mUid == this.uid) {
-                this.activity.rtcEngine().setupLocalVideo(new VideoCanvas(surfaceView, 1, this.uid));
+                this.activity.rtcEngine().setupLocalVideo(new VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, this.uid));
             } else {
-                this.activity.rtcEngine().setupRemoteVideo(new VideoCanvas(surfaceView, 1, this.uid));
+                this.activity.rtcEngine().setupRemoteVideo(new VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, this.uid));
             }
             // Runs after the map changes so the new view is laid out.
             VideoPlayActivity.runSwitchToDefaultView(this.activity);

@@ -524,7 +524,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), LoadingDialog.LoadingDi
                hasBigView = true
                rtcEngine().setRemoteUserPriority(peerUid, Constants.USER_PRIORITY_HIGH)
             } else {
-               rtcEngine().setRemoteUserPriority(peerUid, 100)
+               rtcEngine().setRemoteUserPriority(peerUid, Constants.USER_PRIORITY_NORANL)
             }
          }
          i++

@@ -42,6 +42,7 @@ import io.agora.openlive.model.ConstantApp
 import io.agora.openlive.ui.FaceBeautificationPopupWindow
 import io.agora.openlive.ui.GridVideoViewContainer
 import io.agora.openlive.ui.LiveRoomActivity
+import io.agora.rtc.Constants
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import io.agora.ui.AGLinearLayout
@@ -298,7 +299,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
     override fun initUIandEvent() {
         event().addEventHandler(this)
 
-        doConfigEngine(1)
+        doConfigEngine(Constants.CLIENT_ROLE_BROADCASTER)
 
         videoContainer = findViewById<View>(R.id.grid_video_view_container) as GridVideoViewContainer
 
@@ -308,7 +309,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
         // The local preview uses key 0 in surfaceViews. That key must match the 0 passed to
         // initViewContainer and preview below.
-        rtcEngine().setupLocalVideo(VideoCanvas(localSurfaceView, 1, 0))
+        rtcEngine().setupLocalVideo(VideoCanvas(localSurfaceView, VideoCanvas.RENDER_MODE_HIDDEN, 0))
         surfaceViews[0] = localSurfaceView
 
         videoContainer!!.initViewContainer(applicationContext, 0, surfaceViews)
