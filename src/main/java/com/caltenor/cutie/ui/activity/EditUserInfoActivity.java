@@ -68,7 +68,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
                 // Submit is refused only when both are empty. avatarUrl starts as the stored
                 // avatar, so a cleared nickname alone still passes.
                 if (TextUtils.isEmpty(nick_name) && TextUtils.isEmpty(avatarUrl)) {
-                    ToastUtil.shortToast(getString((R.string.edit_user_info_change_header_or_nickename)));
+                    ToastUtil.shortToast(getString(R.string.edit_user_info_change_header_or_nickename));
                     return;
                 }
                 // Both values are sent. An unchanged one goes out as its current value.

@@ -49,9 +49,9 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
         }
 
         RegisterPresenter presenter = current;
-        String deviceId = AppUtil.getDeviceId((Context)this);
+        String deviceId = AppUtil.getDeviceId(this);
         Intrinsics.checkExpressionValueIsNotNull(deviceId, "AppUtil.getDeviceId(this@FlashActivity)");
-        String channel = AppUtil.getAppMetaData((Context)this, "UMENG_CHANNEL");
+        String channel = AppUtil.getAppMetaData(this, "UMENG_CHANNEL");
         Intrinsics.checkExpressionValueIsNotNull(channel, "AppUtil.getAppMetaData(t…ctivity, \"UMENG_CHANNEL\")");
         presenter.register(deviceId, channel);
     }
@@ -61,7 +61,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
      */
     @Override
     public void showLoginError(String fail) {
-        (new ErrorDialog((Context)this)).show();
+        (new ErrorDialog(this)).show();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
     @Override
     public void onError(String error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
-        (new ErrorDialog((Context)this)).show();
+        (new ErrorDialog(this)).show();
     }
     public static final class Companion {
         public final void start(Context context) {

@@ -75,7 +75,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
    */
   public final void showPictureDialog() {
     if (this.pictureDialog == null) {
-      this.pictureDialog = new LoadingDialog((Context)this, 0, 2, null);
+      this.pictureDialog = new LoadingDialog(this, 0, 2, null);
       LoadingDialog newDialog = this.pictureDialog;
       if (newDialog == null) {
         Intrinsics.throwNpe();
@@ -120,7 +120,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
   public void takeSuccess(TResult result) {
     // Posted to the UI thread so the result can touch views whatever thread delivered it.
     ImageSelectRunnable task = new ImageSelectRunnable(this, result);
-    this.runOnUiThread((Runnable)task);
+    this.runOnUiThread(task);
   }
 
   /**
@@ -238,7 +238,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
     prefs = PreferUserUtils.getInstance();
     Intrinsics.checkExpressionValueIsNotNull(prefs, "PreferUserUtils.getInstance()");
     prefs.setLogin(login);
-    MainActivity.Companion.start((Context)this);
+    MainActivity.Companion.start(this);
     this.finish();
   }
 
@@ -288,7 +288,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
     PreferUserUtils source = PreferUserUtils.getInstance();
     Intrinsics.checkExpressionValueIsNotNull(source, "PreferUserUtils.getInstance()");
     target.setLogin(source.getLogin());
-    MainActivity.Companion.start((Context)this);
+    MainActivity.Companion.start(this);
     this.finish();
   }
 
@@ -325,19 +325,19 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
         Intrinsics.checkExpressionValueIsNotNull(editText, "etPhone");
         phone = editText.getText().toString();
         // TextUtils.isEmpty rejects only null or "". A value of spaces passes.
-        if (TextUtils.isEmpty((CharSequence)phone)) {
+        if (TextUtils.isEmpty(phone)) {
           message = this.getResources().getString(R.string.phone_number_not_empty);
         } else {
           editText = (EditText)this.findCachedView(ViewIds.etAddress);
           Intrinsics.checkExpressionValueIsNotNull(editText, "etAddress");
           String address = editText.getText().toString();
-          if (TextUtils.isEmpty((CharSequence)address)) {
+          if (TextUtils.isEmpty(address)) {
             message = this.getResources().getString(R.string.mail_address_not_empty);
-          } else if (TextUtils.isEmpty((CharSequence)this.frontUrl)) {
+          } else if (TextUtils.isEmpty(this.frontUrl)) {
             message = this.getString(R.string.identity_card_forword_not_null);
-          } else if (TextUtils.isEmpty((CharSequence)this.backUrl)) {
+          } else if (TextUtils.isEmpty(this.backUrl)) {
             message = this.getString(R.string.indentity_card_orthersid_not_null);
-          } else if (TextUtils.isEmpty((CharSequence)this.handUrl)) {
+          } else if (TextUtils.isEmpty(this.handUrl)) {
             message = this.getString(R.string.identity_card_hard_not_null);
           } else {
             AuthorPresenter current = (AuthorPresenter)this.getPresenter();

@@ -113,7 +113,7 @@ public final class InvitationCodeActivity extends BaseActivity<InvitationPresent
       Intrinsics.throwNpe();
     }
 
-    presenter.attachView((InvitationView)this);
+    presenter.attachView(this);
   }
 
   public static final class Companion {

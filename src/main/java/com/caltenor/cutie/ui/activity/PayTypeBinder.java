@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PayTypeBinder implements ExpendView.OnBindListener {
   PayTypeBinder(ExchangeActivity activity,  QueryBasicsPricesInfo.Data.Country.Mode mode) {
-    this.activity = (ExchangeActivity) activity;
+    this.activity = activity;
     this.mode = mode;
   }
 

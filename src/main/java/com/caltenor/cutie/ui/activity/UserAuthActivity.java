@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.caltenor.cutie.R;
@@ -121,7 +120,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
         int id = view.getId();
         if (id != R.id.btnSubmit) {
             if (id == R.id.flRecoderVideo) {
-                CameraActivity.startForResult((AppCompatActivity) this);
+                CameraActivity.startForResult(this);
             }
         } else {
             // Nothing recorded yet: ask for the video first

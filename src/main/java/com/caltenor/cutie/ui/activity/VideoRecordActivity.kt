@@ -494,7 +494,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         // The presenter must be set before attachView, since getPresenter()!! would throw
         // otherwise.
         presenter = LiveStreamPresenter()
-        getPresenter()!!.attachView(this as LiveStreamView)
+        getPresenter()!!.attachView(this)
     }
 
     override fun onDestroy() {

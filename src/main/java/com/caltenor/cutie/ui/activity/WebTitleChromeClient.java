@@ -30,8 +30,8 @@ public final class WebTitleChromeClient extends WebChromeClient {
     // Keeps the base handling, then copies the page title into the toolbar text view when the
     // layout has one.
     super.onReceivedTitle(view, title);
-    if ((TextView)activity.findViewCached(ViewIds.tv_default_toolbar) != null) {
-      ((TextView)activity.findViewCached(ViewIds.tv_default_toolbar)).setText((CharSequence)title);
+    if (activity.findViewCached(ViewIds.tv_default_toolbar) != null) {
+      ((TextView)activity.findViewCached(ViewIds.tv_default_toolbar)).setText(title);
     }
   }
 }
