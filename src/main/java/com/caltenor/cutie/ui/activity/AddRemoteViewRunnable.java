@@ -21,11 +21,9 @@ final class AddRemoteViewRunnable implements Runnable {
         } else if (VideoRecordActivity.getRemoteViews(this.activity).containsKey(this.uid)) {
             StringBuilder message = new StringBuilder();
             message.append("already added to UI, ignore it ");
-            // (int) 4294967295L is -1, so the mask leaves uid unchanged. uids above 2^31-1 are
-            // logged as negative.
-            message.append(this.uid & (int) 4294967295L);
+            message.append(this.uid);
             message.append(" ");
-            message.append((SurfaceView) VideoRecordActivity.getRemoteViews(this.activity).get(this.uid));
+            message.append(VideoRecordActivity.getRemoteViews(this.activity).get(this.uid));
             VideoRecordActivity.getLogger(this.activity).debug(message.toString());
         } else {
             WorkerThread thread = this.activity.worker();

@@ -119,12 +119,11 @@ public final class BudgetDetailActivity extends BaseActivity<BasePresenter<BaseV
     String title = this.getResources().getString(R.string.budget_detatail_title);
     Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.st\u2026ng.budget_detatail_title)");
     this.setToolbarTitle(title, true, true);
-    ViewPager viewPager = (ViewPager)((NoScrollViewPager)this.findCachedView(ViewIds.viewPager));
+    ViewPager viewPager = (NoScrollViewPager)this.findCachedView(ViewIds.viewPager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
-    ViewPager $this$apply = viewPager;
     FragmentManager fragmentManager = this.getSupportFragmentManager();
     Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
-    $this$apply.setAdapter(new TabPagerAdapter(fragmentManager));
+    viewPager.setAdapter(new TabPagerAdapter(fragmentManager));
     ((NoScrollViewPager)this.findCachedView(ViewIds.viewPager)).setOnPageChangeListener(this);
     ((RadioGroup)this.findCachedView(ViewIds.rgTabLayout)).setOnCheckedChangeListener(this);
     PreferUserUtils instance = PreferUserUtils.getInstance();

@@ -18,11 +18,7 @@ final class DownloadUpdateClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DownloadActivity.Companion downloader = DownloadActivity.Companion;
-        MainActivity mainActivity = activity;
-        String storkDownloadAddress = data.getDownloadAddress();
-
         // Any button wired to this listener starts the download; which is ignored.
-        downloader.start(mainActivity, storkDownloadAddress, 30000);
+        DownloadActivity.Companion.start(activity, data.getDownloadAddress(), 30000);
     }
 }

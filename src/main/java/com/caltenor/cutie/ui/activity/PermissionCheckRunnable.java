@@ -1,7 +1,5 @@
 package com.caltenor.cutie.ui.activity;
 
-import android.os.Build;
-
 class PermissionCheckRunnable implements Runnable {
     final AgoraBaseActivity activity;
 
@@ -16,6 +14,5 @@ class PermissionCheckRunnable implements Runnable {
             return;
         }
         activity.checkSelfPermissions();
-        int currentapiVersion = Build.VERSION.SDK_INT;
     }
 }
