@@ -7,10 +7,10 @@ import io.agora.openlive.ui.FaceBeautificationPopupWindow;
  * Applies face beautification changes from the popup through the activity's worker.
  */
 public final class BeautyEventHandler implements FaceBeautificationPopupWindow.UserEventHandler {
-  final VideoRecordActivity this$0;
+  final VideoRecordActivity activity;
 
-  BeautyEventHandler(VideoRecordActivity $outer) {
-    this.this$0 = $outer;
+  BeautyEventHandler(VideoRecordActivity activity) {
+    this.activity = activity;
   }
 
   @Override
@@ -19,9 +19,9 @@ public final class BeautyEventHandler implements FaceBeautificationPopupWindow.U
     // it is true whenever the preprocessor may be running.
     if(checked) {
       Constant.BEAUTY_EFFECT_ENABLED = true;
-      this.this$0.worker().enablePreProcessor();
+      this.activity.worker().enablePreProcessor();
     } else {
-      this.this$0.worker().disablePreProcessor();
+      this.activity.worker().disablePreProcessor();
       Constant.BEAUTY_EFFECT_ENABLED = false;
     }
 
@@ -30,23 +30,23 @@ public final class BeautyEventHandler implements FaceBeautificationPopupWindow.U
   @Override
   public void onContrastLevelSet(float level) {
     // Contrast is not applied; the current beauty options are re-sent
-    this.this$0.worker().setBeautyEffectParameters(Constant.BEAUTY_OPTIONS.lighteningLevel, Constant.BEAUTY_OPTIONS.smoothnessLevel, Constant.BEAUTY_OPTIONS.rednessLevel);
+    this.activity.worker().setBeautyEffectParameters(Constant.BEAUTY_OPTIONS.lighteningLevel, Constant.BEAUTY_OPTIONS.smoothnessLevel, Constant.BEAUTY_OPTIONS.rednessLevel);
   }
 
   @Override
   public void onRednessSet(float level) {
     // Each setter passes its own level and takes the other two from Constant.BEAUTY_OPTIONS as
     // they stand.
-    this.this$0.worker().setBeautyEffectParameters(Constant.BEAUTY_OPTIONS.lighteningLevel, Constant.BEAUTY_OPTIONS.smoothnessLevel, level);
+    this.activity.worker().setBeautyEffectParameters(Constant.BEAUTY_OPTIONS.lighteningLevel, Constant.BEAUTY_OPTIONS.smoothnessLevel, level);
   }
 
   @Override
   public void onSmoothnessSet(float level) {
-    this.this$0.worker().setBeautyEffectParameters(Constant.BEAUTY_OPTIONS.lighteningLevel, level, Constant.BEAUTY_OPTIONS.rednessLevel);
+    this.activity.worker().setBeautyEffectParameters(Constant.BEAUTY_OPTIONS.lighteningLevel, level, Constant.BEAUTY_OPTIONS.rednessLevel);
   }
 
   @Override
   public void onLightnessSet(float level) {
-    this.this$0.worker().setBeautyEffectParameters(level, Constant.BEAUTY_OPTIONS.smoothnessLevel, Constant.BEAUTY_OPTIONS.rednessLevel);
+    this.activity.worker().setBeautyEffectParameters(level, Constant.BEAUTY_OPTIONS.smoothnessLevel, Constant.BEAUTY_OPTIONS.rednessLevel);
   }
 }

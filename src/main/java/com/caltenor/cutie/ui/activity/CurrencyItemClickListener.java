@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Each click on a wallet row opens a new ItemActionDialog for that item.
  */
 public final class CurrencyItemClickListener implements ItemViewHolder.OnItemClickListener<QueryDigitalInfo.Item> {
-  final CurrencyManagerActivity this$0;
+  final CurrencyManagerActivity activity;
 
-  CurrencyItemClickListener(CurrencyManagerActivity $outer) {
-    this.this$0 = $outer;
+  CurrencyItemClickListener(CurrencyManagerActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onItemClick(int position, QueryDigitalInfo.Item item) {
     // Stores the clicked position on the activity before the dialog is shown.
-    this.this$0.setSelectedPosition(position);
-    ItemActionDialog dialog = new ItemActionDialog(this.this$0);
+    this.activity.setSelectedPosition(position);
+    ItemActionDialog dialog = new ItemActionDialog(this.activity);
     if(item == null) {
       Intrinsics.throwNpe();
     }

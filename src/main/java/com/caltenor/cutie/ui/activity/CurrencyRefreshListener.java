@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * On each refresh, the wallet list is queried again through the activity's presenter.
  */
 final class CurrencyRefreshListener implements OnRefreshListener {
-  final CurrencyManagerActivity this$0;
+  final CurrencyManagerActivity activity;
 
-  CurrencyRefreshListener(CurrencyManagerActivity $outer) {
-    this.this$0 = $outer;
+  CurrencyRefreshListener(CurrencyManagerActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onRefresh(RefreshLayout it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    BasePresenter presenter = this.this$0.getPresenter();
+    BasePresenter presenter = this.activity.getPresenter();
     if(presenter == null) {
       Intrinsics.throwNpe();
     }

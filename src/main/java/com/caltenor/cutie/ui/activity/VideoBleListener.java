@@ -8,20 +8,20 @@ import com.lanravia.utils.ToastUtil;
  * Result of the permission request made before scanning.
  */
 public final class VideoBleListener implements BaseActivity.PermissionCallback {
-  final VideoRecordActivity this$0;
+  final VideoRecordActivity activity;
 
-  VideoBleListener(VideoRecordActivity $outer) {
-    this.this$0 = $outer;
+  VideoBleListener(VideoRecordActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onDenied() {
     // On denial, a short toast shows the open_ble message instead of scanning.
-    ToastUtil.shortToast(this.this$0.getString(R.string.open_ble));
+    ToastUtil.shortToast(this.activity.getString(R.string.open_ble));
   }
 
   @Override
   public void onGranted() {
-    this.this$0.startScan();
+    this.activity.startScan();
   }
 }

@@ -8,16 +8,16 @@ import io.agora.openlive.ui.VideoViewEventListener;
  * Double-click handler for the video view on VideoRecordActivity.
  */
 final class VideoItemListener implements VideoViewEventListener {
-  final VideoRecordActivity this$0;
+  final VideoRecordActivity activity;
 
-  VideoItemListener(VideoRecordActivity $outer) {
-    this.this$0 = $outer;
+  VideoItemListener(VideoRecordActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onItemDoubleClick(View v, Object item) {
     // Double click currently has no effect
-    if(this.this$0.getQueueList().size() < 2) {
+    if(this.activity.getQueueList().size() < 2) {
       ;
     }
 

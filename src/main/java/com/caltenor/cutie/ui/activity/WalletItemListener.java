@@ -11,29 +11,29 @@ import kotlin.jvm.internal.Intrinsics;
  * Delete action for a wallet chosen in the item dialog opened by CurrencyItemClickListener.
  */
 public final class WalletItemListener implements ItemActionDialog.ItemActionListener {
-  final CurrencyItemClickListener this$0;
+  final CurrencyItemClickListener owner;
 
-  WalletItemListener(CurrencyItemClickListener $outer) {
-    this.this$0 = $outer;
+  WalletItemListener(CurrencyItemClickListener owner) {
+    this.owner = owner;
   }
 
   @Override
   public void onWalletSelected(QueryDigitalInfo.Item item) {
     Intrinsics.checkParameterIsNotNull(item, "item");
-    // this$0.this$0 reaches the CurrencyManagerActivity, whose presenter handles the delete.
-    BasePresenter presenter = this.this$0.this$0.getPresenter();
+    // owner.activity reaches the CurrencyManagerActivity, whose presenter handles the delete.
+    BasePresenter presenter = this.owner.activity.getPresenter();
     if(presenter == null) {
       Intrinsics.throwNpe();
     }
 
     // The presenter must be a DigitalPresenter or this cast throws ClassCastException.
-    DigitalPresenter $this$with = (DigitalPresenter)presenter;
+    DigitalPresenter digitalPresenter = (DigitalPresenter)presenter;
     String walletAddress = item.getWalletAddress();
     if(walletAddress == null) {
       Intrinsics.throwNpe();
     }
 
     // The wallet is deleted by its address.
-    $this$with.deleteDigital(walletAddress);
+    digitalPresenter.deleteDigital(walletAddress);
   }
 }
