@@ -370,7 +370,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         loadingDialog!!.show()
     }
 
-    fun onBtn4Clicked(view: View) {
+    fun onBeautyClicked(view: View) {
         // The popup is created once and reused. It is not shown again while already visible.
         if (faceBeautyPopup == null) {
             faceBeautyPopup = FaceBeautificationPopupWindow(baseContext)
