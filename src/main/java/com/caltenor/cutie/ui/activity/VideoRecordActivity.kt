@@ -303,7 +303,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
         videoContainer = findViewById<View>(R.id.grid_video_view_container) as GridVideoViewContainer
 
-        videoContainer!!.setItemEventHandler(VideoItemListener(this))
+        videoContainer!!.setItemEventHandler(VideoRecordDoubleClickListener(this))
 
         val localSurfaceView = RtcEngine.CreateRendererView(applicationContext)
 

@@ -7,10 +7,10 @@ import io.agora.openlive.ui.VideoViewEventListener;
 /**
  * Double-click handler for the video view on VideoRecordActivity.
  */
-final class VideoItemListener implements VideoViewEventListener {
+final class VideoRecordDoubleClickListener implements VideoViewEventListener {
   final VideoRecordActivity activity;
 
-  VideoItemListener(VideoRecordActivity activity) {
+  VideoRecordDoubleClickListener(VideoRecordActivity activity) {
     this.activity = activity;
   }
 
