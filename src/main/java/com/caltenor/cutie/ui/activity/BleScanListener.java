@@ -15,8 +15,7 @@ public final class BleScanListener extends BleScanCallback {
 
     @Override
     public void onScanning(BleDevice bleDevice) {
-        // The connection only proceeds when the check returns false; a() on the shared instance
-        // runs first.
+        // Only a device that is not connected yet is connected; the scan is cancelled first.
         if (!BleManager.getInstance().isConnected(bleDevice)) {
             BleManager.getInstance().cancelScan();
             BleBaseActivity.connectDevice(activity, bleDevice);
