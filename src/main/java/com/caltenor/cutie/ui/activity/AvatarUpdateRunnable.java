@@ -19,7 +19,7 @@ final class AvatarUpdateRunnable implements Runnable {
      * images are ignored.
      */
     @Override public final void run() {
-        UserInfoPresenter presenter = (UserInfoPresenter)this.activity.getPresenter();
+        UserInfoPresenter presenter = this.activity.getPresenter();
         Object image = this.result.getImages().get(0);
         Intrinsics.checkExpressionValueIsNotNull(image, "result.images[0]");
         String compressPath = ((TImage)image).getCompressPath();

@@ -213,7 +213,7 @@ abstract class BleBaseActivity<T : BluetoothPresenter<*>> : BaseActivity<T>() {
                     Log.e("onlineImResult", responseMessage)
                 }
             })
-            (this.getPresenter()!! as BluetoothPresenter<*>).setBluetooth(true)
+            this.getPresenter()!!.setBluetooth(true)
             val myInfo = JMessageClient.getMyInfo()
             if (myInfo != null) {
                 myInfo.gender = UserInfo.Gender.female

@@ -23,7 +23,7 @@ final class CompressResultRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    LiveStreamPresenter current = (LiveStreamPresenter) activity.getPresenter();
+    LiveStreamPresenter current = activity.getPresenter();
     if (current == null) {
       Intrinsics.throwNpe();
     }

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
         switch (msg.what) {
             // Refreshes the online time every 30 seconds
             case 1:
-                ((LiveStreamPresenter) this.activity.getPresenter()).loadOnlineTime();
+                this.activity.getPresenter().loadOnlineTime();
                 // Re-posting is what repeats the refresh. It continues until message 1 is removed
                 // from the handler.
                 this.activity.getCountDownHandler().sendEmptyMessageDelayed(1, 30000L);

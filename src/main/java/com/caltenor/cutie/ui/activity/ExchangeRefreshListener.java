@@ -21,7 +21,7 @@ final class ExchangeRefreshListener implements OnRefreshListener {
   @Override
   public final void onRefresh(RefreshLayout it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    ExchangePresenter presenter = (ExchangePresenter) activity.getPresenter();
+    ExchangePresenter presenter = activity.getPresenter();
     if (presenter == null) {
       Intrinsics.throwNpe();
     }

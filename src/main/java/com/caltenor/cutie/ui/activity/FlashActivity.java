@@ -43,7 +43,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
      * either is null, the Kotlin check throws IllegalStateException before register is called.
      */
     public final void reportDeviceInfo() {
-        RegisterPresenter current = (RegisterPresenter)this.getPresenter();
+        RegisterPresenter current = this.getPresenter();
         if (current == null) {
             Intrinsics.throwNpe();
         }
@@ -107,7 +107,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
         // The presenter must be set and attached before the permission request, because
         // reportDeviceInfo reads it.
         this.setPresenter(new RegisterPresenter());
-        RegisterPresenter presenter = (RegisterPresenter)this.getPresenter();
+        RegisterPresenter presenter = this.getPresenter();
         if (presenter == null) {
             Intrinsics.throwNpe();
         }

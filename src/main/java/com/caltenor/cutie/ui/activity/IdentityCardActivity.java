@@ -258,7 +258,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
     ((ImageView)this.findCachedView(ViewIds.ivPictureThree)).setOnClickListener(this);
     ((Button)this.findCachedView(ViewIds.btnSubmit)).setOnClickListener(this);
     this.setPresenter(new AuthorPresenter());
-    AuthorPresenter presenter = (AuthorPresenter)this.getPresenter();
+    AuthorPresenter presenter = this.getPresenter();
     if (presenter == null) {
       Intrinsics.throwNpe();
     }
@@ -340,7 +340,7 @@ public final class IdentityCardActivity extends TakePhotoActivity<AuthorPresente
           } else if (TextUtils.isEmpty(this.handUrl)) {
             message = this.getString(R.string.identity_card_hard_not_null);
           } else {
-            AuthorPresenter current = (AuthorPresenter)this.getPresenter();
+            AuthorPresenter current = this.getPresenter();
             if (current == null) {
               Intrinsics.throwNpe();
             }

@@ -108,7 +108,7 @@ public final class InvitationCodeActivity extends BaseActivity<InvitationPresent
     // Attached after the click binding. No click can be delivered until onCreate returns, so the
     // presenter is ready by then.
     super.setPresenter(new InvitationPresenter());
-    InvitationPresenter presenter = (InvitationPresenter)this.getPresenter();
+    InvitationPresenter presenter = this.getPresenter();
     if (presenter == null) {
       Intrinsics.throwNpe();
     }

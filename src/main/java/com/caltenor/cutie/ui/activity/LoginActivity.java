@@ -46,7 +46,7 @@ public final class LoginActivity extends BaseActivity<EmailLoginPresenter> imple
         ((ImageView) getCachedView(ViewIds.ivColse)).setOnClickListener(this);
         ((Button) getCachedView(ViewIds.btnLogin)).setOnClickListener(this);
         setPresenter(new EmailLoginPresenter());
-        EmailLoginPresenter presenter = (EmailLoginPresenter) getPresenter();
+        EmailLoginPresenter presenter = getPresenter();
         // Attaching the view lets the presenter report loading, errors and the login result back
         // to this screen.
         presenter.attachView(this);
@@ -71,7 +71,7 @@ public final class LoginActivity extends BaseActivity<EmailLoginPresenter> imple
                     EditText password = (EditText) getCachedView(ViewIds.etPassword);
                     String text2 = password.getText().toString();
                     if (!TextUtils.isEmpty(text2)) {
-                        EmailLoginPresenter presenter = (EmailLoginPresenter) getPresenter();
+                        EmailLoginPresenter presenter = getPresenter();
                         // With both fields non-empty the presenter takes over and no toast is
                         // shown here. Text is not trimmed, so a field of only spaces passes the
                         // check.

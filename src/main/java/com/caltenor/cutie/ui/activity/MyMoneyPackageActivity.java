@@ -57,9 +57,9 @@ public final class MyMoneyPackageActivity extends BaseActivity<CoinsPresenter> i
         ((LinearLayout) getCachedView(ViewIds.rlConsumptionDetail)).setOnClickListener(this);
         ((LinearLayout) getCachedView(ViewIds.rlCashWithdrawal)).setOnClickListener(this);
         setPresenter(new CoinsPresenter());
-        CoinsPresenter presenter = (CoinsPresenter) getPresenter();
+        CoinsPresenter presenter = getPresenter();
         presenter.attachView(this);
-        presenter = (CoinsPresenter) getPresenter();
+        presenter = getPresenter();
         // The first load runs on create. Later reloads come from pull-to-refresh and onNewIntent.
         presenter.refresh();
     }
@@ -126,7 +126,7 @@ public final class MyMoneyPackageActivity extends BaseActivity<CoinsPresenter> i
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        PagingPresenter presenter = (CoinsPresenter) getPresenter();
+        PagingPresenter presenter = getPresenter();
         if (presenter != null) {
             presenter.refresh();
         }

@@ -65,13 +65,13 @@ public final class PlayVideoOverActivity extends BaseActivity<FollowPresenter<Fo
         requestManager.load(aInstance.getQiniuUrl() + getIntent().getStringExtra("avar"))
                 .into((CircleImageView) getCachedView(ViewIds.civHeader));
         setPresenter(new FollowPresenter<FollowView>());
-        FollowPresenter presenter = (FollowPresenter) getPresenter();
+        FollowPresenter presenter = getPresenter();
         presenter.attachView(this);
-        presenter = (FollowPresenter) getPresenter();
+        presenter = getPresenter();
         String stringExtra = getIntent().getStringExtra("sid");
         // The sid has to be set before queryUserInfo, because the query is for that user.
         presenter.setSid(stringExtra);
-        presenter = (FollowPresenter) getPresenter();
+        presenter = getPresenter();
         presenter.queryUserInfo();
     }
 
@@ -164,7 +164,7 @@ public final class PlayVideoOverActivity extends BaseActivity<FollowPresenter<Fo
                 finish();
                 return;
             case R.id.btnFollow:
-                presenter = (FollowPresenter) getPresenter();
+                presenter = getPresenter();
                 presenter.follow();
                 return;
             case R.id.btnLookDetail:

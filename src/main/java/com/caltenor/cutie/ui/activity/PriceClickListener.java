@@ -26,7 +26,7 @@ final class PriceClickListener implements View.OnClickListener {
     if (id != null) {
       // The presenter is reached through the owning binder's activity. Throws NullPointerException
       // if it is unset.
-      ExchangePresenter presenter = (ExchangePresenter) this.owner.activity.getPresenter();
+      ExchangePresenter presenter = this.owner.activity.getPresenter();
       if (presenter == null) {
         Intrinsics.throwNpe();
       }

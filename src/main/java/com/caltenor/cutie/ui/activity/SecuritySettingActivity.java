@@ -49,7 +49,7 @@ public final class SecuritySettingActivity extends BaseActivity<PasswordPresente
         setToolbarTitle(string, true, true);
         ((Button) getCachedView(ViewIds.btnLogin)).setOnClickListener(this);
         setPresenter(new PasswordPresenter());
-        PasswordPresenter presenter = (PasswordPresenter) getPresenter();
+        PasswordPresenter presenter = getPresenter();
         presenter.attachView(this);
     }
 
@@ -116,7 +116,7 @@ public final class SecuritySettingActivity extends BaseActivity<PasswordPresente
             EditText password = (EditText) getCachedView(ViewIds.etPassword);
             String text2 = password.getText().toString();
             if (!TextUtils.isEmpty(text2)) {
-                PasswordPresenter presenter = (PasswordPresenter) getPresenter();
+                PasswordPresenter presenter = getPresenter();
                 // With both fields non-empty the presenter takes over. A toast is shown only when
                 // input is missing.
                 presenter.setPassword(text, text2);

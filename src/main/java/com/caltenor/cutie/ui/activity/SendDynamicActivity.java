@@ -191,7 +191,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
                 EditText editText = (EditText) _$_findCachedViewById(ViewIds.etKeyWords);
                 String obj = editText.getText().toString();
                 if (!TextUtils.isEmpty(obj)) {
-                    DynamicPresenter presenter = (DynamicPresenter) getPresenter();
+                    DynamicPresenter presenter = getPresenter();
                     if (presenter != null) {
                         HashMap<String, String> hashMap = this.urlMap;
                         if (hashMap != null) {
@@ -256,7 +256,7 @@ public final class SendDynamicActivity extends TakePhotoActivity<DynamicPresente
         _$_findCachedViewById(ViewIds.ivDeletTow).setOnClickListener(this);
         this.urlMap = new HashMap<>();
         setPresenter(new DynamicPresenter());
-        DynamicPresenter presenter = (DynamicPresenter) getPresenter();
+        DynamicPresenter presenter = getPresenter();
         if (presenter != null) {
             presenter.attachView(this);
         } else {

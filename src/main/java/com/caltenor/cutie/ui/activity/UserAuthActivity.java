@@ -129,7 +129,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
                 return;
             }
             LoadingDialog.showLoading(this);
-            AuthorPresenter authorPresenter = (AuthorPresenter) getPresenter();
+            AuthorPresenter authorPresenter = getPresenter();
             if (authorPresenter != null) {
                 String str = this.videoPath;
                 if (str != null) {
@@ -156,7 +156,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
         ((FrameLayout) _$_findCachedViewById(ViewIds.flRecoderVideo)).setOnClickListener(this);
         SoftKeyBoardUtils.hideSoftInput(this);
         setPresenter(new AuthorPresenter());
-        AuthorPresenter presenter = (AuthorPresenter) getPresenter();
+        AuthorPresenter presenter = getPresenter();
         if (presenter != null) {
             presenter.attachView(this);
         } else {
