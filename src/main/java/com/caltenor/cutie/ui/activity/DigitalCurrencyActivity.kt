@@ -33,7 +33,6 @@ class DigitalCurrencyActivity : BaseActivity<BasePresenter<*>>(), DigitalCurrenc
         }
     }
 
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout has to be set before any findViewById below, or the lookups return null.
@@ -57,7 +56,6 @@ class DigitalCurrencyActivity : BaseActivity<BasePresenter<*>>(), DigitalCurrenc
         dialog.show()
     }
 
-    @Override
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {

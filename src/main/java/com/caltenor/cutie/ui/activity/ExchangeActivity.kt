@@ -35,7 +35,6 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
         }
     }
 
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_exchange)
@@ -59,17 +58,14 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
         presenter!!.loadPrices()
     }
 
-    @Override
     public override fun onError(error: String) {
         ToastUtil.shortToast(error)
     }
 
-    @Override
     public override fun hideLoading() {
         LoadingDialog.showLoading(this)
     }
 
-    @Override
     public override fun showPricesList(countries: ArrayList<QueryBasicsPricesInfo.Data.Country>?) {
         // A null list is ignored, so the spinner keeps any earlier entries.
         if (countries!=null){
@@ -94,7 +90,6 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
         }
     }
 
-    @Override
     public override fun showLoading() {
         // Ends the refresh and dismisses the dialog together, so both loading indicators clear on
         // one call.
@@ -102,24 +97,20 @@ class ExchangeActivity : BaseActivity<ExchangePresenter>(), ExchangeView, Adapte
         LoadingDialog.dismissInstance()
     }
 
-    @Override
     public override fun showPricesMessage(msg: String?) {
         ToastUtil.shortToast(msg)
     }
 
-    @Override
     public override fun showPricesError(txn_id: String?) {
         val url =
             ModelCProxy.getInstance().payUrl + "airtime/begin?type=3&txn_id=" + txn_id + "&browser_type=mobile-web"
         WebActivity.Companion.start(this, url)
     }
 
-    @Override
     public override fun showPricesNotice(msg: String?) {
         ToastUtil.shortToast(msg)
     }
 
-    @Override
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
