@@ -282,12 +282,12 @@ abstract class BaseActivity<T : BasePresenter<*>> : AgoraBaseActivity<T>() {
 
     fun getReconnectInterval(): Long = 5000L
 
-    open fun initEndFinishActivity() {
+    open fun onDeviceConnected() {
     }
 
     fun onEventMainThread(event: ChatRoomMessageEvent) {
         for (message in event.messages) {
-            when (ContentTypeSwitchMap.`$SwitchMap$cn$jpush$im$android$api$enums$ContentType`[message.contentType.ordinal]) {
+            when (ContentTypeSwitchMap.CASE_BY_ORDINAL[message.contentType.ordinal]) {
                 1 -> {
                     messageAdapter?.addItem(message, 1)
                     refreshChatRoomInfo()

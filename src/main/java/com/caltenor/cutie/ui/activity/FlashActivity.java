@@ -34,7 +34,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
      * Only requests READ_PHONE_STATE; what happens when it is granted or refused is up to
      * FlashListener.
      */
-    public final void hideActionBarTitle() {
+    public final void requestPhoneStatePermission() {
         this.checkPermissions("获取设备信息", new FlashListener(this), new String[]{"android.permission.READ_PHONE_STATE"});
     }
 
@@ -43,15 +43,15 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
      * either is null, the Kotlin check throws IllegalStateException before register is called.
      */
     public final void reportDeviceInfo() {
-        RegisterPresenter current = (RegisterPresenter)this.getPresenter();
+        RegisterPresenter current = this.getPresenter();
         if (current == null) {
             Intrinsics.throwNpe();
         }
 
         RegisterPresenter presenter = current;
-        String deviceId = AppUtil.getDeviceId((Context)this);
+        String deviceId = AppUtil.getDeviceId(this);
         Intrinsics.checkExpressionValueIsNotNull(deviceId, "AppUtil.getDeviceId(this@FlashActivity)");
-        String channel = AppUtil.getAppMetaData((Context)this, "UMENG_CHANNEL");
+        String channel = AppUtil.getAppMetaData(this, "UMENG_CHANNEL");
         Intrinsics.checkExpressionValueIsNotNull(channel, "AppUtil.getAppMetaData(t…ctivity, \"UMENG_CHANNEL\")");
         presenter.register(deviceId, channel);
     }
@@ -61,7 +61,7 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
      */
     @Override
     public void showLoginError(String fail) {
-        (new ErrorDialog((Context)this)).show();
+        (new ErrorDialog(this)).show();
     }
 
     @Override
@@ -107,18 +107,18 @@ public final class FlashActivity extends BaseActivity<RegisterPresenter> impleme
         // The presenter must be set and attached before the permission request, because
         // reportDeviceInfo reads it.
         this.setPresenter(new RegisterPresenter());
-        RegisterPresenter presenter = (RegisterPresenter)this.getPresenter();
+        RegisterPresenter presenter = this.getPresenter();
         if (presenter == null) {
             Intrinsics.throwNpe();
         }
         presenter.attachView(this);
-        this.hideActionBarTitle();
+        this.requestPhoneStatePermission();
     }
 
     @Override
     public void onError(String error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
-        (new ErrorDialog((Context)this)).show();
+        (new ErrorDialog(this)).show();
     }
     public static final class Companion {
         public final void start(Context context) {

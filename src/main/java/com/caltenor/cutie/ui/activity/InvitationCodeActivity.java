@@ -108,12 +108,12 @@ public final class InvitationCodeActivity extends BaseActivity<InvitationPresent
     // Attached after the click binding. No click can be delivered until onCreate returns, so the
     // presenter is ready by then.
     super.setPresenter(new InvitationPresenter());
-    InvitationPresenter presenter = (InvitationPresenter)this.getPresenter();
+    InvitationPresenter presenter = this.getPresenter();
     if (presenter == null) {
       Intrinsics.throwNpe();
     }
 
-    presenter.attachView((InvitationView)this);
+    presenter.attachView(this);
   }
 
   public static final class Companion {

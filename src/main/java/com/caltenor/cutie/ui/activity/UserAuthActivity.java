@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.caltenor.cutie.R;
@@ -121,7 +120,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
         int id = view.getId();
         if (id != R.id.btnSubmit) {
             if (id == R.id.flRecoderVideo) {
-                CameraActivity.startForResult((AppCompatActivity) this);
+                CameraActivity.startForResult(this);
             }
         } else {
             // Nothing recorded yet: ask for the video first
@@ -130,7 +129,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
                 return;
             }
             LoadingDialog.showLoading(this);
-            AuthorPresenter authorPresenter = (AuthorPresenter) getPresenter();
+            AuthorPresenter authorPresenter = getPresenter();
             if (authorPresenter != null) {
                 String str = this.videoPath;
                 if (str != null) {
@@ -157,7 +156,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
         ((FrameLayout) _$_findCachedViewById(ViewIds.flRecoderVideo)).setOnClickListener(this);
         SoftKeyBoardUtils.hideSoftInput(this);
         setPresenter(new AuthorPresenter());
-        AuthorPresenter presenter = (AuthorPresenter) getPresenter();
+        AuthorPresenter presenter = getPresenter();
         if (presenter != null) {
             presenter.attachView(this);
         } else {
@@ -189,7 +188,7 @@ public final class UserAuthActivity extends BaseActivity<AuthorPresenter> implem
         private Companion() {
         }
 
-        public final void start2(Context context) {
+        public final void start(Context context) {
             context.startActivity(new Intent(context, UserAuthActivity.class));
         }
     }

@@ -126,7 +126,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), PictureSourceDialog.Pic
             if (btnFrequency.visibility != View.VISIBLE) {
                btnFrequency.visibility = View.VISIBLE
                btnFrequency.performClick()
-               resumePlayer()
+               refreshUserCoins()
             }
          } else {
             hideFrequencyView()
@@ -172,7 +172,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), PictureSourceDialog.Pic
 
    // This turns off the obscure prompt until a later countdown update reports 0 seconds.
    override fun closeLiveRoom() {
-      resumePlayer()
+      refreshUserCoins()
       vagueEnabled = false
       obscureDialog?.apply {
          dismiss()
@@ -410,10 +410,10 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), PictureSourceDialog.Pic
 
    override fun onResume() {
       super.onResume()
-      resumePlayer()
+      refreshUserCoins()
    }
 
-   fun resumePlayer() {
+   fun refreshUserCoins() {
       presenter!!.queryUserCoins()
    }
 
@@ -481,7 +481,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), PictureSourceDialog.Pic
          R.id.ivSendMessage -> {
             val message = etMessage.text.toString()
             if (!TextUtils.isEmpty(message)) {
-               sendMessage(message, SendMessageCallback2(this))
+               sendMessage(message, VideoPlaySendMessageCallback(this))
             }
          }
          R.id.ivPaylingColse -> {
@@ -524,7 +524,7 @@ class VideoPlayActivity : BaseActivity<UserPresenter>(), PictureSourceDialog.Pic
                hasBigView = true
                rtcEngine().setRemoteUserPriority(peerUid, Constants.USER_PRIORITY_HIGH)
             } else {
-               rtcEngine().setRemoteUserPriority(peerUid, 100)
+               rtcEngine().setRemoteUserPriority(peerUid, Constants.USER_PRIORITY_NORANL)
             }
          }
          i++

@@ -42,6 +42,7 @@ import io.agora.openlive.model.ConstantApp
 import io.agora.openlive.ui.FaceBeautificationPopupWindow
 import io.agora.openlive.ui.GridVideoViewContainer
 import io.agora.openlive.ui.LiveRoomActivity
+import io.agora.rtc.Constants
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import io.agora.ui.AGLinearLayout
@@ -83,7 +84,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         ProgressDialog.showLoading(this)
     }
 
-    private val liveRoomClass = LoggerFactory.getLogger(LiveRoomActivity::class.java)
+    private val logger = LoggerFactory.getLogger(LiveRoomActivity::class.java)
 
     init {
         setFullScreen(false)
@@ -94,7 +95,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         fun getRemoteViews(activity: VideoRecordActivity): HashMap<Int, SurfaceView> = activity.surfaceViews
 
         @JvmStatic
-        fun getLogger(activity: VideoRecordActivity): Logger = activity.liveRoomClass
+        fun getLogger(activity: VideoRecordActivity): Logger = activity.logger
 
         fun start(context: Context) {
             context.startActivity(Intent(context, VideoRecordActivity::class.java))
@@ -132,7 +133,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
     override fun showStartLiveInfo(data: StartLiveInfo.Data?) {
         if (data != null) {
-            // Message 2 with arg1 = 3 is handed to LiveHandler one second later.
+            // Message 2 with arg1 = 3 is handed to CountDownHandler one second later.
             val msg = Message.obtain()
             msg.what = 2
             msg.arg1 = 3
@@ -298,17 +299,17 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
     override fun initUIandEvent() {
         event().addEventHandler(this)
 
-        doConfigEngine(1)
+        doConfigEngine(Constants.CLIENT_ROLE_BROADCASTER)
 
         videoContainer = findViewById<View>(R.id.grid_video_view_container) as GridVideoViewContainer
 
-        videoContainer!!.setItemEventHandler(VideoItemListener(this))
+        videoContainer!!.setItemEventHandler(VideoRecordDoubleClickListener(this))
 
         val localSurfaceView = RtcEngine.CreateRendererView(applicationContext)
 
         // The local preview uses key 0 in surfaceViews. That key must match the 0 passed to
         // initViewContainer and preview below.
-        rtcEngine().setupLocalVideo(VideoCanvas(localSurfaceView, 1, 0))
+        rtcEngine().setupLocalVideo(VideoCanvas(localSurfaceView, VideoCanvas.RENDER_MODE_HIDDEN, 0))
         surfaceViews[0] = localSurfaceView
 
         videoContainer!!.initViewContainer(applicationContext, 0, surfaceViews)
@@ -333,11 +334,11 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         finish()
     }
 
-    fun isGpsEnabled() {
+    fun closeLive() {
         getPresenter()!!.closeLive()
     }
 
-    fun checkBluetoothAndPermissions(): Handler? {
+    fun getCountDownHandler(): Handler? {
         return handler
     }
 
@@ -361,7 +362,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         ExitDialog(this).show()
     }
 
-    fun startBleScan() {
+    fun showCoverDialog() {
         if (loadingDialog == null) {
             loadingDialog = PictureSourceDialog(this)
             loadingDialog!!.setListener(this)
@@ -369,7 +370,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         loadingDialog!!.show()
     }
 
-    fun onBtn4Clicked(view: View) {
+    fun onBeautyClicked(view: View) {
         // The popup is created once and reused. It is not shown again while already visible.
         if (faceBeautyPopup == null) {
             faceBeautyPopup = FaceBeautificationPopupWindow(baseContext)
@@ -423,7 +424,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
             R.id.ivThumb -> {
                 // Opens the loading dialog. Its confirm button opens the camera and its cancel
                 // button opens the album to pick a cover.
-                startBleScan()
+                showCoverDialog()
             }
             R.id.tvUserInfo -> {
                 // The click listener for tvUserInfo is attached only in showStartLiveInfo, after
@@ -493,11 +494,11 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         // The presenter must be set before attachView, since getPresenter()!! would throw
         // otherwise.
         presenter = LiveStreamPresenter()
-        getPresenter()!!.attachView(this as LiveStreamView)
+        getPresenter()!!.attachView(this)
     }
 
     override fun onDestroy() {
-        // Drops every pending message and callback before teardown, so LiveHandler gets nothing
+        // Drops every pending message and callback before teardown, so CountDownHandler gets nothing
         // after the activity is destroyed.
         if (null != handler) {
             handler!!.removeCallbacksAndMessages(null)
