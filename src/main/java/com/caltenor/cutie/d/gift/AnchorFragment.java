@@ -121,21 +121,21 @@ public final class AnchorFragment extends BaseDialogFragment<AnchorPresenter> im
         // The arguments must be set, as newInstance does, or this throws. A missing uid is only
         // stored as null here and fails later in onResume. A missing lid reads as 0, the Bundle
         // default for getLong.
-        Bundle q = getArguments();
-        if (q == null) {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
             Intrinsics.throwNpe();
         }
-        this.userId = q.getString(uidKey);
-        Bundle q1 = getArguments();
-        if (q1 == null) {
+        this.userId = arguments.getString(uidKey);
+        Bundle arguments1 = getArguments();
+        if (arguments1 == null) {
             Intrinsics.throwNpe();
         }
-        this.liveId = q1.getLong(lidKey);
-        Bundle q2 = getArguments();
-        if (q2 == null) {
+        this.liveId = arguments1.getLong(lidKey);
+        Bundle arguments2 = getArguments();
+        if (arguments2 == null) {
             Intrinsics.throwNpe();
         }
-        this.imUserId = q2.getString("imUserId");
+        this.imUserId = arguments2.getString("imUserId");
     }
 
     @Override
