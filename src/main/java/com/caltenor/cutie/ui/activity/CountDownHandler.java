@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.caltenor.cutie.R;
 import com.caltenor.cutie.ViewIds;
-import com.caltenor.cutie.presenter.LiveStreamPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
