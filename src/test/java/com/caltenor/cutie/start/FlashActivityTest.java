@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
@@ -69,13 +71,30 @@ public class FlashActivityTest {
     }
 
     @Test
-    public void aPermanentlyRefusedPhonePermissionIsNotRequestedOverAndOver() {
+    public void aPermanentlyRefusedPhonePermissionOpensTheSettingsWhereAGrantLetsTheStartGoOn() throws Exception {
+        TestBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
-        int code = ReflectionHelpers.getField(flash, "permissionRequestCode");
-        shadowOf(flash).clearNextStartedActivities();
-        // no rationale: the system no longer asks the user, so neither a request nor the settings page follows
-        flash.onRequestPermissionsResult(code, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertNull(shadowOf(flash).getNextStartedActivity());
+        String[] phone = {Manifest.permission.READ_PHONE_STATE};
+        // refused for good in the system prompt: no rationale, so the app's settings page opens
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(phone[0], false);
+        answerPrompt(flash, phone, PackageManager.PERMISSION_DENIED);
+        Intent settings = shadowOf(flash).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.caltenor.cutie", settings.getDataString());
+
+        // granted there; the new request's answer comes on the return and leads on to the main screen
+        shadowOf(app).grantPermissions(phone);
+        answerPrompt(flash, phone, PackageManager.PERMISSION_DENIED);
+        assertEquals(MainActivity.class.getName(), StartSupport.nextStarted(flash).getComponent().getClassName());
+    }
+
+    /** Answers the latest system prompt as the framework does, which also ends the pending request. */
+    private static void answerPrompt(FlashActivity flash, String[] permissions, int result) {
+        Intent prompt = shadowOf(flash).getNextStartedActivity();
+        shadowOf(flash).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
     }
 
     @Test

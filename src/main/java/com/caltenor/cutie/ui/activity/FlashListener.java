@@ -1,16 +1,17 @@
 package com.caltenor.cutie.ui.activity;
 
-import androidx.core.app.ActivityCompat;
-
 import com.caltenor.cutie.base.BaseActivity;
 
 /**
- * Permission result for the flash screen: granting reports device info, while denial asks again
- * only while the system still lets the app ask, so a permanent refusal is not re-requested
- * endlessly.
+ * Permission result for the flash screen: granting reports device info, while denial asks again.
+ * After a refusal the app shows its notice first; after a refusal for good it opens the app's
+ * settings page, and the new request's answer waits for the user's return from there. A denial
+ * that comes back within that request (the system cancels it while another one is open) asks no
+ * more, so no request repeats without the user.
  */
 public final class FlashListener implements BaseActivity.PermissionCallback {
     final FlashActivity activity;
+    private static boolean askingAgain;
 
     FlashListener(FlashActivity activity) {
         this.activity = activity;
@@ -18,9 +19,10 @@ public final class FlashListener implements BaseActivity.PermissionCallback {
 
     @Override
     public void onDenied() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_PHONE_STATE")) {
-            this.activity.requestPhoneStatePermission();
-        }
+        if (askingAgain) return;
+        askingAgain = true;
+        this.activity.requestPhoneStatePermission();
+        askingAgain = false;
     }
 
     @Override
