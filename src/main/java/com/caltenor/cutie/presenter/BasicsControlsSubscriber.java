@@ -28,8 +28,7 @@ public final class BasicsControlsSubscriber extends KJJSubscriber<QueryBasicsCon
             throw null;
         }
 
-        // Code 0 is success; getData must return an ArrayList, or it throws
-        // ClassCastException.
+        // Code 0 is success.
         if (queueInfo.getCode() == 0)
             presenter.getView().showControlsList(queueInfo.getData());
         else presenter.getView().showControlsError(queueInfo.getMessage());

@@ -22,7 +22,6 @@ public final class BasicsQueuesSubscriber extends KJJSubscriber<QueryBasicsQueue
             throw null;
         }
 
-        // getData must return an ArrayList, or it throws ClassCastException.
         if (queryBasicsQueueInfo.getCode() == 0)
             presenter.getView().showQueueJumpList(queryBasicsQueueInfo.getData());
         else presenter.getView().showQueueJumpMessage(queryBasicsQueueInfo.getMessage());

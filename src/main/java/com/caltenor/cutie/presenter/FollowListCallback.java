@@ -31,9 +31,7 @@ public final class FollowListCallback extends KJJSubscriber<FollowListInfo> {
                 if (t.getData() == null) {
                     this.presenter.getView().showLiveListNew(null);
                 } else {
-                    // The payload is read as QueryLivesInfo.Data; any other runtime type throws
-                    // ClassCastException. The total from each response overwrites the stored page
-                    // count.
+                    // The total from each response overwrites the stored page count.
                     this.presenter.setTotalPages(t.getData().getTotal());
                     LiveListView view = this.presenter.getView();
                     QueryLivesInfo.Data data = t.getData();

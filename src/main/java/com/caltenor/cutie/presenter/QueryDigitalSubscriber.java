@@ -6,8 +6,7 @@ import com.pelvalin.http.net.KJJSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result of DigitalPresenter.queryDigital. The data is cast to ArrayList, so any other list type
- * in the response throws ClassCastException.
+ * Result of DigitalPresenter.queryDigital.
  */
 public final class QueryDigitalSubscriber extends KJJSubscriber<QueryDigitalInfo> {
     final DigitalPresenter presenter;

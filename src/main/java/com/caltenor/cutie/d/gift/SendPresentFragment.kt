@@ -145,7 +145,6 @@ class SendPresentFragment : BaseDialogFragment<PresentPresenter>(), ViewPager.On
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Style 1 is DialogFragment.STYLE_NO_TITLE.
         setStyle(STYLE_NO_TITLE, R.style.BottomFragmentDialog)
         sessionId = arguments!!.getString(sidKey)
         liveId = arguments!!.getLong(lidKey)

@@ -49,14 +49,14 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
      * opens the camera and cancel opens the gallery.
      */
     public final void showAvatarDialog() {
-        if (this.loadingDialog == null) {
-            this.loadingDialog = new PictureSourceDialog(this, 0, 2, null);
-            PictureSourceDialog dialog = this.loadingDialog;
+        if (this.pictureDialog == null) {
+            this.pictureDialog = new PictureSourceDialog(this, 0, 2, null);
+            PictureSourceDialog dialog = this.pictureDialog;
             if (dialog != null) {
                 dialog.setListener(this);
             }
         }
-        this.loadingDialog.show();
+        this.pictureDialog.show();
     }
 
     @Override public void onClick(View v) {
@@ -237,7 +237,7 @@ public final class EditUserInfoActivity extends TakePhotoActivity<UserInfoPresen
         return view;
     }
 
-    private PictureSourceDialog loadingDialog;
+    private PictureSourceDialog pictureDialog;
     private String avatarUrl;
     private HashMap viewCache;
 }

@@ -75,7 +75,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
 
     private var coverUrl: String? = null
     private var handler: Handler? = null
-    private var loadingDialog: PictureSourceDialog? = null
+    private var pictureDialog: PictureSourceDialog? = null
     private var faceBeautyPopup: FaceBeautificationPopupWindow? = null
     private var viewCache: HashMap<Int, View>? = null
 
@@ -126,9 +126,9 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         super.onAudienceEvent(event)
     }
 
-    override fun onDialogConfirm(loadingDialog: PictureSourceDialog?) {
+    override fun onDialogConfirm(pictureDialog: PictureSourceDialog?) {
         openCamera()
-        loadingDialog?.dismiss()
+        pictureDialog?.dismiss()
     }
 
     override fun showStartLiveInfo(data: StartLiveInfo.Data?) {
@@ -219,9 +219,9 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
         }
     }
 
-    override fun onDialogCancel(loadingDialog: PictureSourceDialog?) {
+    override fun onDialogCancel(pictureDialog: PictureSourceDialog?) {
         openAlbum()
-        loadingDialog?.dismiss()
+        pictureDialog?.dismiss()
     }
 
     /**
@@ -363,11 +363,11 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
     }
 
     fun showCoverDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = PictureSourceDialog(this)
-            loadingDialog!!.setListener(this)
+        if (pictureDialog == null) {
+            pictureDialog = PictureSourceDialog(this)
+            pictureDialog!!.setListener(this)
         }
-        loadingDialog!!.show()
+        pictureDialog!!.show()
     }
 
     fun onBeautyClicked(view: View) {
@@ -422,7 +422,7 @@ class VideoRecordActivity : BleBaseActivity<LiveStreamPresenter>(), LiveStreamVi
                 ExitDialog(this).show()
             }
             R.id.ivThumb -> {
-                // Opens the loading dialog. Its confirm button opens the camera and its cancel
+                // Opens the picture source dialog. Its confirm button opens the camera and its cancel
                 // button opens the album to pick a cover.
                 showCoverDialog()
             }
